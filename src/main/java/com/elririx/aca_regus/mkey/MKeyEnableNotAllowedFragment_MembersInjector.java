@@ -1,0 +1,35 @@
+package com.elririx.aca_regus.mkey;
+
+import android.content.Context;
+
+import com.elririx.aca_regus.base.BaseFragment_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects only the context shared by base fragments.
+ */
+public final class MKeyEnableNotAllowedFragment_MembersInjector implements MembersInjector<MKeyEnableNotAllowedFragment> {
+  private final Provider<Context> contextProvider;
+
+  public MKeyEnableNotAllowedFragment_MembersInjector(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static MembersInjector<MKeyEnableNotAllowedFragment> create(
+      Provider<Context> contextProvider) {
+    return new MKeyEnableNotAllowedFragment_MembersInjector(contextProvider);
+  }
+
+  @Override
+  public void injectMembers(MKeyEnableNotAllowedFragment instance) {
+    // A null instance is rejected with a NullPointerException.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseFragment_MembersInjector.injectContext(instance, contextProvider);
+  }
+
+}

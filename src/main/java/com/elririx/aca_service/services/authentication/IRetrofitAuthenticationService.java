@@ -1,0 +1,28 @@
+package com.elririx.aca_service.services.authentication;
+
+import com.elririx.aca_service.models.AuthenticationResponse;
+import com.elririx.aca_service.models.LoginTypes;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public interface IRetrofitAuthenticationService {
+    /**
+     * Every grant shares this endpoint. The grant_type entry in the body selects password, openid,
+     * refresh_token or client_credentials.
+     */
+    @POST("/oauth/token")
+    Call<AuthenticationResponse> requestAccessToken(@Body Map<String, String> params);
+
+    @POST("/v1/oauth/reset_password")
+    Call<Void> requestResetPassword(@Body Map<String, String> params);
+
+    @POST("/v1/oauth/logout")
+    Call<Void> logout();
+
+    @POST("/v1/oauth/get_login_types")
+    Call<LoginTypes> requestLoginTypes(@Body Map<String, String> params);
+}
