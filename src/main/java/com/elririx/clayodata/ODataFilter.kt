@@ -138,7 +138,7 @@ data class ODataFilter(private var mParameter: String? = null,
     }
 
     @Throws(CloneNotSupportedException::class)
-    override fun clone(): ODataFilter {
+    public override fun clone(): ODataFilter {
         val clone = super.clone() as ODataFilter
         clone.mParameter = mParameter
         clone.mOperator = mOperator
@@ -178,7 +178,7 @@ data class ODataFilter(private var mParameter: String? = null,
                     parcel.readString(),
                     if (parcel.readInt() != 0) parcel.readInt() else null,
                     parcel.readInt() != 0,
-                    parcel.createStringArray())
+                    parcel.createStringArray()!!)
         }
 
         override fun newArray(size: Int): Array<ODataFilter?> {

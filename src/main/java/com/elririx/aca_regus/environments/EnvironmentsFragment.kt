@@ -79,7 +79,7 @@ class EnvironmentsFragment : BaseListFragment<
     /**
      * Passes the presenter's list to the shared list handling in the base fragment.
      */
-    override fun setDataSource(environments: ArrayList<ACAEnvironmentViewModel>) {
+    override fun setDataSource(environments: ArrayList<ACAEnvironmentViewModel>?) {
         didFetchData(environments)
     }
 }

@@ -64,7 +64,7 @@ public class MainPresenter extends BasePresenter<IMainPresenter.View> implements
     public void checkDevice() {
         // Reads the device id saved earlier in shared preferences. The answer comes back through
         // didGetDevice, deviceUnknown or deviceAlreadyActivated.
-        String deviceId = mSharedPreferences.readDevice().deviceId;
+        int deviceId = mSharedPreferences.readDevice().deviceId;
         mMKeyService.getDevice(deviceId);
     }
 
