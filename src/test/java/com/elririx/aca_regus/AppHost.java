@@ -1,0 +1,60 @@
+package com.elririx.aca_regus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.os.Looper;
+import android.provider.Settings;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.ApiServer;
+
+/**
+ * What a phone gives the app and Robolectric does not by itself: a device id, the location
+ * permission, Bluetooth, and the servers on this machine.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    public static ApiServer start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        return ApiServer.start(ApiServer.DATA);
+    }
+
+    public static void bluetooth(boolean on) {
+        BluetoothManager manager = (BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE);
+        if (on) {
+            manager.getAdapter().enable();
+        } else {
+            manager.getAdapter().disable();
+        }
+    }
+
+    /** Runs the main looper until the condition holds, as the app's replies come in. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Lets time pass on the app's clock. */
+    public static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
