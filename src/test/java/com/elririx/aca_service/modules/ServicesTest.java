@@ -11,14 +11,27 @@ import com.elririx.aca_service.config.ACAEnvironment;
 import com.elririx.aca_service.delegates.authentication.IAuthOperationDelegate;
 import com.elririx.aca_service.delegates.authentication.IAuthenticationDelegate;
 import com.elririx.aca_service.delegates.authentication.ILoginTypesDelegate;
+import com.elririx.aca_service.delegates.mkey.IMKeyCheckDelegate;
+import com.elririx.aca_service.delegates.mkey.IMKeyDelegate;
 import com.elririx.aca_service.delegates.users.IUserDelegate;
 import com.elririx.aca_service.interceptors.ACAInterceptor;
+import com.elririx.aca_service.models.ActivatedDevice;
+import com.elririx.aca_service.models.MKey;
 import com.elririx.aca_service.models.OAuthAccessToken;
 import com.elririx.aca_service.models.User;
 import com.elririx.aca_service.models.error.ACAError;
 import com.elririx.aca_service.services.authentication.IAuthenticationService;
+import com.elririx.aca_service.services.mkey.IMKeyService;
 import com.elririx.aca_service.services.users.IUserService;
 import com.elririx.claynetworking.error.ErrorParser;
+import com.elririx.claysdk.api.ClaySDK;
+import com.elririx.claysdk.api.IClaySDK;
+import com.elririx.claysdk.api.ILockDiscoveryCallback;
+import com.elririx.claysdk.api.error.ClayErrorCode;
+import com.elririx.claysdk.api.error.ClayException;
+import com.oblevex.justinmobile.sdk.model.Result;
+
+import java.util.Base64;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,9 +60,12 @@ public class ServicesTest {
     private IInterceptorImpl interceptor;
     private IAuthenticationService auth;
     private IUserService users;
+    private IMKeyService mkeys;
+    private IMKeyService checks;
     private final Recorder seen = new Recorder();
 
-    static class Recorder implements IAuthenticationDelegate, ILoginTypesDelegate, IUserDelegate, IAuthOperationDelegate {
+    static class Recorder implements IAuthenticationDelegate, ILoginTypesDelegate, IUserDelegate, IAuthOperationDelegate,
+            IMKeyDelegate, IMKeyCheckDelegate, ILockDiscoveryCallback {
         final List<Object> events = new ArrayList<>();
         OAuthAccessToken token;
         public void didReceiveAuthenticationToken(OAuthAccessToken t) { token = t; events.add("token"); }
@@ -61,6 +77,14 @@ public class ServicesTest {
         public void didGet(User me) { events.add(me); }
         public void didReceiveAuthenticationFailure(ACAError e) { events.add("failure: " + e.getError()); }
         public void didReceiveAuthenticationError(ACAError e) { events.add("error: " + e.getError()); }
+        public void didGetMKey(MKey mkey) { events.add(mkey); }
+        public void didActivateDevice(ActivatedDevice device) { events.add(device); }
+        public void didGetDevice() { events.add("device"); }
+        public void deviceUnknown() { events.add("unknown"); }
+        public void deviceAlreadyActivated() { events.add("already activated"); }
+        public void onPeripheralFound() { events.add("found"); }
+        public void onSuccess(Result result) { events.add(result); }
+        public void onFailure(ClayException e) { events.add(e); }
     }
 
     @Before
@@ -78,6 +102,12 @@ public class ServicesTest {
         auth = services.provideAuthenticationService(retrofit, services.provideRetrofitAuthenticationService(retrofit), parser);
         users = services.provideUserService(retrofit, services.provideRetrofitUserService(retrofit),
                 network.provideAuthenticator(auth, interceptor, network.provideMainHandler()), parser);
+        mkeys = services.provideMKeyService(retrofit, services.provideRetrofitMKeyService(retrofit),
+                network.provideAuthenticator(auth, interceptor, network.provideMainHandler()), parser);
+        checks = services.provideMKeyService(retrofit, services.provideRetrofitMKeyService(retrofit),
+                network.provideAuthenticator(auth, interceptor, network.provideMainHandler()), parser);
+        mkeys.setDelegate(seen);
+        checks.setCheckDelegate(seen);
         auth.setDelegate(seen);
         auth.setLoginTypesDelegate(seen);
         users.setUserDelegate(seen);
@@ -163,5 +193,73 @@ public class ServicesTest {
         }
         String basic = okhttp3.Credentials.basic("aca-production", "production-secret");
         assertEquals(List.of(basic, "user-token", "simple-token", basic), headers);
+    }
+
+    private IClaySDK sdk(String installation) {
+        return ClaySDK.init(RuntimeEnvironment.getApplication(), ACAEnvironment.Production.getApiPublicKey(), installation);
+    }
+
+    /** Activates this installation's key for a logged-in user and fetches its mobile key. */
+    private String mobileKey(IClaySDK sdk) throws Exception {
+        logIn("jane.doe@example.com", "Door-Opener-1");
+        prefs.saveToken(seen.token);
+        mkeys.activateDevice(sdk.getPublicKey());
+        ActivatedDevice device = (ActivatedDevice) next();
+        mkeys.getMKey(device.getDeviceId());
+        return ((MKey) next()).getMkey();
+    }
+
+    private Object open(IClaySDK sdk, String mobileKey) throws Exception {
+        try {
+            sdk.openDoor(mobileKey, seen);
+        } catch (ClayException e) {
+            return e.getErrorCode();
+        }
+        AppHost.pass(1000);
+        Object first = next();
+        return first.equals("found") ? next() : ((ClayException) first).getErrorCode();
+    }
+
+    @Test
+    public void aRegisteredDevicesKeyOpensTheLockWhenBluetoothIsOn() throws Exception {
+        IClaySDK sdk = sdk("installation-1");
+        String key = mobileKey(sdk);
+
+        AppHost.bluetooth(true);
+        assertTrue(open(sdk, key) instanceof Result);
+        AppHost.bluetooth(false);
+        assertEquals(404, open(sdk, key));
+    }
+
+    @Test
+    public void aForgedOrForeignKeyIsRefusedBeforeTheLock() throws Exception {
+        IClaySDK sdk = sdk("installation-1");
+        byte[] key = Base64.getDecoder().decode(mobileKey(sdk));
+        AppHost.bluetooth(true);
+
+        byte[] forged = key.clone();
+        forged[40] ^= 1;
+        assertEquals(ClayErrorCode.INVALID_BASE64_MKEY.getValue(), open(sdk, Base64.getEncoder().encodeToString(forged)));
+        assertEquals(ClayErrorCode.INVALID_BASE64_MKEY.getValue(), open(sdk, "bm90IGEga2V5"));
+        assertEquals(ClayErrorCode.DECRYPT_FAILED_ERROR.getValue(), open(sdk("installation-2"), Base64.getEncoder().encodeToString(key)));
+    }
+
+    @Test
+    public void aSecondActivationNamesTheDeviceAndAnUnknownDeviceIsReported() throws Exception {
+        IClaySDK sdk = sdk("installation-1");
+        logIn("jane.doe@example.com", "Door-Opener-1");
+        prefs.saveToken(seen.token);
+        mkeys.activateDevice(sdk.getPublicKey());
+        int id = ((ActivatedDevice) next()).getDeviceId();
+
+        mkeys.activateDevice(sdk.getPublicKey());
+        ACAError again = (ACAError) next();
+        assertEquals(405, again.getCode());
+        assertEquals(Integer.valueOf(id), again.getDeviceId());
+
+        checks.getDevice(id);
+        assertEquals("device", next());
+        checks.getDevice(id + 1000);
+        assertEquals("unknown", next());
     }
 }
