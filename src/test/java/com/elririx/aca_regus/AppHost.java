@@ -16,11 +16,14 @@ import android.provider.Settings;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.ApiServer;
 
@@ -29,6 +32,8 @@ import stubs.server.ApiServer;
  * permission, Bluetooth, and the servers on this machine.
  */
 public final class AppHost {
+
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     private AppHost() {
     }
@@ -81,7 +86,22 @@ public final class AppHost {
     @SuppressWarnings("unchecked")
     private static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** Runs an activity for a result while the one that asked for it waits in the background. */
+    public static Activity startForResult(Activity from) throws Exception {
+        controllers.get(from).pause().stop();
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Hands the finished activity's result back and brings the one that asked for it to the front. */
+    public static void returnResult(Activity finished, Activity to, Intent asked) {
+        controllers.get(to).restart();
+        shadowOf(to).receiveResult(asked, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        controllers.get(to).resume();
     }
 
     /** The texts that the screen shows, in layout order. */
@@ -103,5 +123,29 @@ public final class AppHost {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** From the launcher through welcome to the login screen. */
+    public static Activity toLogin() throws Exception {
+        Activity splash = launch();
+        pass(300);
+        Activity welcome = next(splash);
+        welcome.findViewById(R.id.start_button).performClick();
+        return next(welcome);
+    }
+
+    /** Types into an ACAInput and lets its 500 ms pause pass. */
+    public static void type(Activity activity, int input, String text) {
+        ((TextView) activity.findViewById(input).findViewById(R.id.input)).setText(text);
+        pass(500);
+    }
+
+    public static String error(Activity activity, int input) {
+        return ((TextView) activity.findViewById(input).findViewById(R.id.error_message)).getText().toString();
+    }
+
+    public static void click(Activity activity, int button) {
+        activity.findViewById(button).performClick();
+        pass(0);
     }
 }

@@ -51,7 +51,10 @@ public class LoginForgotPasswordActivity extends BaseActivity<ILoginForgotPasswo
     imm.hideSoftInputFromWindow(emailField.getWindowToken(), 0);
 
     // Invalid input never reaches the presenter.
-    if (!emailField.isValidEmail()) return;
+    if (!emailField.isValidEmail()) {
+      emailField.throwEmailError();
+      return;
+    }
 
     presenter.resetPassword(emailField.getText());
   }

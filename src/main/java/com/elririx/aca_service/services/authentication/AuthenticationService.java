@@ -184,11 +184,14 @@ public class AuthenticationService extends BaseService<IRetrofitAuthenticationSe
         Map<String, String> params = new HashMap<>();
         params.put("email", email);
 
-        // The empty response body is handled by VoidCallback; only success reaches the reset
-        // delegate.
-        mService.requestResetPassword(params).enqueue(new VoidCallback() {
+        // Errors go to the reset delegate captured here.
+        mService.requestResetPassword(params).enqueue(new ACACallback<Void, ACAError>(
+                mResetDelegate,
+                mErrorParser,
+                ACAError.class,
+                ACAError.Companion.getDEFAULT()) {
             @Override
-            public void onSuccess() {
+            public void onSuccess(Void response) {
                 if (mResetDelegate == null) return;
                 mResetDelegate.didResetPassword();
             }
