@@ -148,4 +148,14 @@ public final class AppHost {
         activity.findViewById(button).performClick();
         pass(0);
     }
+
+    /** Signs in with a password on the login screen; returns the login screen, which then starts main. */
+    public static Activity signIn(Activity login, String email, String password) throws Exception {
+        type(login, R.id.username_input, email);
+        waitFor(() -> login.findViewById(R.id.password_input).getVisibility() == View.VISIBLE);
+        type(login, R.id.password_input, password);
+        click(login, R.id.login_button);
+        waitFor(login::isFinishing);
+        return login;
+    }
 }
