@@ -3,7 +3,8 @@
  * stubs/server/data.json: clients, users, login types and profiles come from that file; tokens are
  * issued, checked, expired, refreshed and revoked; devices are registered per user with their
  * public key, and each mobile key is made for the device, encrypted for its public key and signed
- * with the API private key. Errors are ACAError JSON: {"status_code", "message"}.
+ * with the API private key. Errors are ACAError JSON: {"status_code", "message"}. The openid grant
+ * takes an access token of the OpenID stand-in, which this starts too.
  *
  * Start: mvn -B -q test-compile exec:java (see README), or ApiServer.start(...) in a test.
  */
@@ -14,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.virgilsecurity.sdk.crypto.VirgilCrypto;
@@ -49,6 +51,9 @@ public class ApiServer {
     public final List<String> resetRequests = new CopyOnWriteArrayList<>();
     /** Refresh grants that gave a new token. */
     public final AtomicInteger refreshes = new AtomicInteger();
+    /** Sign-ins through the openid grant, as "system email". */
+    public final List<String> openIdLogins = new CopyOnWriteArrayList<>();
+    public final OpenIdServer openId;
 
     private final JsonObject mData;
     private final long mLifetime;
@@ -83,6 +88,7 @@ public class ApiServer {
             JsonObject s = e.getAsJsonObject();
             System.out.println("API server stand-in: " + s.get("title").getAsString() + " on http://localhost:" + s.get("port").getAsInt());
         }
+        System.out.println("OpenID stand-in on https://localhost:" + server.mData.getAsJsonObject("openid").get("port").getAsInt());
     }
 
     /** Starts the stand-in once per JVM and returns it. */
@@ -99,6 +105,7 @@ public class ApiServer {
         }
         mLifetime = mData.get("token_lifetime_seconds").getAsLong();
         mApiKey = mCrypto.importPrivateKey(Base64.getDecoder().decode(mData.get("api_private_key").getAsString()));
+        openId = new OpenIdServer(mData.getAsJsonObject("openid"));
         for (JsonElement e : mData.getAsJsonArray("servers")) {
             JsonObject config = e.getAsJsonObject();
             HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), config.get("port").getAsInt()), 0);
@@ -209,6 +216,16 @@ public class ApiServer {
                 mTokens.remove(refresh.pair);
                 refreshes.incrementAndGet();
                 return issue(server, "access", refresh.email);
+            }
+            case "openid": {
+                String system = text(request.get("type"));
+                String email = openId.userOf(text(request.get("token")));
+                JsonObject user = email == null ? null : find(server, new JsonPrimitive(email));
+                if (user == null || !user.getAsJsonArray("login_types").contains(new JsonPrimitive(system))) {
+                    throw new Reply(401, error(401, "This account cannot sign in with " + system));
+                }
+                openIdLogins.add(system + " " + email);
+                return issue(server, "access", email);
             }
             default:
                 throw new Reply(400, error(400, "Unsupported grant type " + grant));

@@ -5,7 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +20,8 @@ import android.content.Context;
 import android.os.Looper;
 import android.provider.Settings;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,6 +32,9 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import net.openid.appauth.RedirectUriReceiverActivity;
 
 import stubs.server.ApiServer;
 
@@ -157,5 +168,41 @@ public final class AppHost {
         click(login, R.id.login_button);
         waitFor(login::isFinishing);
         return login;
+    }
+
+    /** Installs a web browser on the phone. */
+    public static void installBrowser() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        PackageInfo info = new PackageInfo();
+        info.packageName = "org.example.browser";
+        info.signatures = new Signature[]{new Signature("0102")};
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        packages.installPackage(info);
+        ComponentName browser = new ComponentName(info.packageName, "org.example.browser.Browser");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        packages.addActivityIfNotPresent(browser);
+        packages.addIntentFilterForActivity(browser, filter);
+    }
+
+    /**
+     * The browser's part of a sign-in: it opens the page that the app asked for, follows it to the
+     * redirect and hands that to AppAuth's receiver, which returns to the waiting activity.
+     */
+    public static void browse(Activity waiting) throws Exception {
+        Intent page = shadowOf(waiting).getNextStartedActivity();
+        controllers.get(waiting).pause().stop();
+        HttpURLConnection connection = (HttpURLConnection) new URL(page.getDataString()).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        String redirect = connection.getHeaderField("Location");
+        connection.disconnect();
+        Activity receiver = Robolectric.buildActivity(RedirectUriReceiverActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).setup().get();
+        controllers.get(waiting).newIntent(shadowOf(receiver).getNextStartedActivity()).restart().start().resume();
     }
 }
