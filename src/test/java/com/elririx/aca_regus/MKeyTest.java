@@ -145,14 +145,14 @@ public class MKeyTest {
         app.reInitialize();
 
         Activity main = AppHost.next(login);
-        waitForScreen(main, MKeyEnableFailedFragment.class);
+        Fragment failed = waitForScreen(main, MKeyEnableFailedFragment.class);
         tap(main, R.id.later_button);
         waitForScreen(main, MKeyNotEnabledFragment.class);
         tap(main, R.id.enable_button);
-        waitForScreen(main, MKeyEnableFragment.class);
-        waitForScreen(main, MKeyEnableFailedFragment.class);
+        waitFor(() -> top(main) instanceof MKeyEnableFailedFragment && top(main) != failed);
+        Fragment again = top(main);
         tap(main, R.id.retry_button);
-        waitForScreen(main, MKeyEnableFragment.class);
+        waitFor(() -> top(main) instanceof MKeyEnableFailedFragment && top(main) != again);
     }
 
     @Test
