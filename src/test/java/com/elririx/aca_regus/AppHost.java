@@ -205,4 +205,29 @@ public final class AppHost {
                 new Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).setup().get();
         controllers.get(waiting).newIntent(shadowOf(receiver).getNextStartedActivity()).restart().start().resume();
     }
+
+    /** Taps the portal button with this label on the login screen. */
+    public static void choosePortal(Activity login, String label) {
+        androidx.recyclerview.widget.RecyclerView list = login.findViewById(R.id.item_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView button = list.getChildAt(i).findViewById(R.id.portal_button);
+            if (button.getText().toString().equals(label)) {
+                button.performClick();
+                pass(0);
+                return;
+            }
+        }
+        throw new AssertionError("no portal " + label);
+    }
+
+    /** A portal sign-in: the app opens AppAuth, the browser signs in, and the result comes back. */
+    public static void signInThrough(Activity login, String label) throws Exception {
+        choosePortal(login, label);
+        Intent asked = shadowOf(login).peekNextStartedActivity();
+        Activity auth = startForResult(login);
+        browse(auth);
+        returnResult(auth, login, asked);
+    }
 }

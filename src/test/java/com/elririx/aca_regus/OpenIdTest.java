@@ -8,15 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.elririx.aca_regus.main.MainActivity;
 
 import java.util.List;
+
+import net.openid.appauth.AuthorizationManagementActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,29 +42,10 @@ public class OpenIdTest {
         waitFor(() -> login.findViewById(R.id.item_list).getVisibility() == View.VISIBLE);
     }
 
-    private void choose(String label) {
-        RecyclerView list = login.findViewById(R.id.item_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView button = list.getChildAt(i).findViewById(R.id.portal_button);
-            if (button.getText().toString().equals(label)) {
-                button.performClick();
-                AppHost.pass(0);
-                return;
-            }
-        }
-        throw new AssertionError("no portal " + label);
-    }
-
     /** Signs in through the portal with this label and returns what the server saw. */
     private void signInThrough(String label, String acr, String system) throws Exception {
         lookUp("alex.portal@example.com");
-        choose(label);
-        Intent asked = shadowOf(login).peekNextStartedActivity();
-        Activity auth = AppHost.startForResult(login);
-        AppHost.browse(auth);
-        AppHost.returnResult(auth, login, asked);
+        AppHost.signInThrough(login, label);
         waitFor(login::isFinishing);
 
         assertTrue(AppHost.next(login) instanceof MainActivity);
@@ -91,32 +70,28 @@ public class OpenIdTest {
     public void anAuthorizationErrorInTheRedirectEndsTheAttemptAndAllowsAnother() throws Exception {
         AppHost.installBrowser();
         lookUp("left.company@example.com");
-        choose("Employee");
-        Intent asked = shadowOf(login).peekNextStartedActivity();
-        Activity auth = AppHost.startForResult(login);
-        AppHost.browse(auth);
-        AppHost.returnResult(auth, login, asked);
+        AppHost.signInThrough(login, "Employee");
         AppHost.pass(0);
 
         assertTrue(!login.isFinishing());
         assertEquals(null, shadowOf(login).getNextStartedActivity());
         assertTrue(server.openIdLogins.stream().noneMatch(l -> l.endsWith("left.company@example.com")));
         lookUp("left.company@example.com");
-        choose("Employee");
-        assertEquals(asked.getComponent(), shadowOf(login).getNextStartedActivity().getComponent());
+        AppHost.choosePortal(login, "Employee");
+        assertEquals(AuthorizationManagementActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void withoutABrowserTheNoBrowserDialogShowsAndEmployeeTheMyRegusAppDialog() throws Exception {
         lookUp("alex.portal@example.com");
-        choose("Customer");
+        AppHost.choosePortal(login, "Customer");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(login.getString(R.string.use_my_regus_app), shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        choose("RZone");
+        AppHost.choosePortal(login, "RZone");
         assertEquals(login.getString(R.string.no_browser_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
-        choose("RZone");
+        AppHost.choosePortal(login, "RZone");
         assertEquals(2, ShadowAlertDialog.getShownDialogs().stream()
                 .filter(d -> login.getString(R.string.no_browser_title).equals(shadowOf((AlertDialog) d).getTitle().toString())).count());
     }
