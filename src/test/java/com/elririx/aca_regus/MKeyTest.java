@@ -32,11 +32,17 @@ import com.elririx.aca_regus.mkey.MKeyEnableSuccessFragment;
 import com.elririx.aca_regus.mkey.MKeyNotEnabledFragment;
 import com.elririx.aca_regus.mkey.MKeyOpenDoorFailedFragment;
 import com.elririx.aca_regus.mkey.MKeyOpenDoorFragment;
+import com.elririx.aca_regus.mkey.presenter.IMKeyOpenDoorPresenter;
+import com.elririx.aca_regus.mkey.presenter.MKeyOpenDoorPresenter;
 import com.elririx.aca_regus.utils.SharedPreferencesUtil;
 import com.elririx.aca_service.config.ACAEnvironment;
 import com.elririx.aca_service.models.ActivatedDevice;
 import com.elririx.aca_service.models.MKey;
+import com.elririx.claysdk.api.IClaySDK;
+import com.elririx.claysdk.api.ILockDiscoveryCallback;
+import com.elririx.claysdk.api.error.ClayException;
 import com.google.gson.Gson;
+import com.oblevex.justinmobile.sdk.exceptions.JustinException;
 
 import java.lang.reflect.Method;
 import java.util.Base64;
@@ -252,6 +258,40 @@ public class MKeyTest {
         AppHost.pass(1500);
         assertEquals(main.getString(R.string.action_success),
                 ((TextView) second.getView().findViewById(R.id.open_door_title)).getText().toString());
+    }
+
+    @Test
+    public void aLockTimeoutGoesIdleAndABusyLockIsAskedAgainAfterHalfASecond() {
+        MKey key = new MKey();
+        key.mkey = "key";
+        prefs.saveMkey(key);
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        int[] codes = {401, 410};
+        IClaySDK lock = new IClaySDK() {
+            public String getPublicKey() {
+                return "";
+            }
+
+            public void openDoor(String mobileKey, ILockDiscoveryCallback callback) {
+                seen.add("open");
+                callback.onFailure(new ClayException(new JustinException(codes[seen.size() - 1], "lock")));
+            }
+        };
+        MKeyOpenDoorPresenter presenter = new MKeyOpenDoorPresenter(app, prefs, null, lock);
+        presenter.setView(new IMKeyOpenDoorPresenter.View() {
+            public void didOpenDoor() { seen.add("open door"); }
+            public void didTimeOut() { seen.add("idle"); }
+            public void didGetAccessDenied(ClayException error) { seen.add("denied"); }
+            public void displayFailure(Throwable t) { }
+            public void displayError(com.elririx.aca_service.models.error.ACAError error) { }
+            public void didLogout() { }
+        });
+
+        presenter.openDoor();
+        AppHost.pass(499);
+        assertEquals(java.util.List.of("open"), seen);
+        AppHost.pass(1);
+        assertEquals(java.util.List.of("open", "open", "idle"), seen);
     }
 
     private static void assertIcon(Activity main, int drawable) {
