@@ -115,11 +115,6 @@ public class ApiServer {
         }
     }
 
-    /** Makes every token of this user expire now, as time passing would. */
-    public void expireTokensOf(String email) {
-        mTokens.replaceAll((k, t) -> email.equals(t.email) ? new Token(t.kind, t.server, t.email, 0, t.pair) : t);
-    }
-
     private void handle(JsonObject server, HttpExchange exchange) throws IOException {
         int status = 200;
         JsonObject body;

@@ -136,11 +136,16 @@ public final class AppHost {
         }
     }
 
-    /** From the launcher through welcome to the login screen. */
-    public static Activity toLogin() throws Exception {
+    /** Starts the app from its icon and returns the screen that the splash leads to. */
+    public static Activity pastSplash() throws Exception {
         Activity splash = launch();
         pass(300);
-        Activity welcome = next(splash);
+        return next(splash);
+    }
+
+    /** From the launcher through welcome to the login screen. */
+    public static Activity toLogin() throws Exception {
+        Activity welcome = pastSplash();
         welcome.findViewById(R.id.start_button).performClick();
         return next(welcome);
     }
@@ -208,9 +213,7 @@ public final class AppHost {
 
     /** Taps the portal button with this label on the login screen. */
     public static void choosePortal(Activity login, String label) {
-        androidx.recyclerview.widget.RecyclerView list = login.findViewById(R.id.item_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        androidx.recyclerview.widget.RecyclerView list = layOut(login.findViewById(R.id.item_list));
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView button = list.getChildAt(i).findViewById(R.id.portal_button);
             if (button.getText().toString().equals(label)) {
@@ -229,5 +232,12 @@ public final class AppHost {
         Activity auth = startForResult(login);
         browse(auth);
         returnResult(auth, login, asked);
+    }
+
+    /** Lays a list out as the screen would, so that its rows exist. */
+    public static <T extends View> T layOut(T list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
     }
 }

@@ -54,9 +54,7 @@ public class LoginTest {
     }
 
     private List<String> portals() {
-        RecyclerView list = login.findViewById(R.id.item_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        RecyclerView list = AppHost.layOut(login.findViewById(R.id.item_list));
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             labels.add(((TextView) list.getChildAt(i).findViewById(R.id.portal_button)).getText().toString());
@@ -161,9 +159,7 @@ public class LoginTest {
         Intent asked = shadowOf(login).peekNextStartedActivity();
         Activity environments = AppHost.startForResult(login);
         assertTrue(environments instanceof EnvironmentsActivity);
-        RecyclerView list = environments.findViewById(R.id.item_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        RecyclerView list = AppHost.layOut(environments.findViewById(R.id.item_list));
         assertEquals(List.of("Production", "http://localhost:8471", "Staging", "http://localhost:8472"),
                 AppHost.texts(environments));
 

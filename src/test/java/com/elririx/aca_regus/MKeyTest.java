@@ -96,13 +96,6 @@ public class MKeyTest {
         return main;
     }
 
-    /** The app started again from its icon, with the token kept. */
-    private static Activity relaunch() throws Exception {
-        Activity splash = AppHost.launch();
-        AppHost.pass(300);
-        return AppHost.next(splash);
-    }
-
     @Test
     public void theFirstVisitEnablesTheKeyAndConfirmOpensTheDoor() throws Exception {
         Activity main = AppHost.next(signIn());
@@ -136,7 +129,7 @@ public class MKeyTest {
         prefs.deleteDevice();
         prefs.deleteMKey();
 
-        Activity main = relaunch();
+        Activity main = AppHost.pastSplash();
         waitForScreen(main, MKeyEnableSuccessFragment.class);
         assertEquals(device, prefs.readDevice().getDeviceId());
         assertNotNull(prefs.readMKey());
@@ -165,24 +158,24 @@ public class MKeyTest {
     public void laterVisitsCheckTheDevice() throws Exception {
         enabled();
         AppHost.bluetooth(true);
-        Activity main = relaunch();
+        Activity main = AppHost.pastSplash();
         waitForScreen(main, MKeyOpenDoorFragment.class);
 
         ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);
-        waitForScreen(relaunch(), MKeyOpenDoorFragment.class);
+        waitForScreen(AppHost.pastSplash(), MKeyOpenDoorFragment.class);
         shadowOf(network).setActiveNetworkInfo(online);
 
         prefs.deleteMKey();
-        main = relaunch();
+        main = AppHost.pastSplash();
         waitForScreen(main, MKeyNotEnabledFragment.class);
         assertEquals(main.getString(R.string.retrieve_mkey), text(main, R.id.enable_button));
 
         ActivatedDevice unknown = new ActivatedDevice();
         unknown.deviceId = 424242;
         prefs.saveDevice(unknown);
-        main = relaunch();
+        main = AppHost.pastSplash();
         waitForScreen(main, MKeyEnableSuccessFragment.class);
         assertTrue(prefs.readDevice().getDeviceId() != 424242);
     }
@@ -197,7 +190,7 @@ public class MKeyTest {
 
         String reply = ApiCall.post("/v1/users/devices", prefs.readToken().getAccessToken(), "{\"public_key\": \"not a key\"}");
         prefs.saveDevice(new Gson().fromJson(reply, ActivatedDevice.class));
-        main = relaunch();
+        main = AppHost.pastSplash();
         waitForScreen(main, MKeyNotEnabledFragment.class);
         assertEquals(main.getString(R.string.no_mobile_key_available), text(main, R.id.device_not_enabled_text));
         tap(main, R.id.enable_button);

@@ -106,9 +106,7 @@ public class StartTest {
 
     @Test
     public void welcomeClearsTheTokenAndStartOpensLogin() throws Exception {
-        Activity splash = AppHost.launch();
-        AppHost.pass(300);
-        Activity welcome = AppHost.next(splash);
+        Activity welcome = AppHost.pastSplash();
         assertTrue(prefs.readToken().isEmpty());
 
         welcome.findViewById(R.id.start_button).performClick();
