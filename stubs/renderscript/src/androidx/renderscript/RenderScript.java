@@ -14,4 +14,8 @@ public class RenderScript {
     public static RenderScript create(Context context) {
         return new RenderScript();
     }
+
+    /** Holds nothing outside the Java heap, so there is nothing to release. */
+    public void destroy() {
+    }
 }

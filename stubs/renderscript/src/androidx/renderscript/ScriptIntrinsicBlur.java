@@ -24,6 +24,10 @@ public class ScriptIntrinsicBlur {
         mInput = input;
     }
 
+    public void destroy() {
+        mInput = null;
+    }
+
     public void forEach(Allocation output) {
         int r = Math.round(mRadius);
         int[] across = new int[mInput.pixels.length];

@@ -108,6 +108,11 @@ public final class AppHost {
         return start(shadowOf(from).getNextStartedActivity());
     }
 
+    /** The user leaves the screen for another app and comes back to it. */
+    public static void comeBack(Activity activity) {
+        controllers.get(activity).pause().stop().restart().resume();
+    }
+
     /** Hands the finished activity's result back and brings the one that asked for it to the front. */
     public static void returnResult(Activity finished, Activity to, Intent asked) {
         controllers.get(to).restart();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -181,6 +182,16 @@ public class MKeyTest {
     }
 
     @Test
+    public void aKeyPairThatCannotBeReadShowsTheFailedScreen() throws Exception {
+        Activity login = signIn();
+        app.getSharedPreferences("com.elririx.claysdk", Context.MODE_PRIVATE).edit()
+                .putString(prefs.readInstallationUID(), "AAAA").commit();
+        Activity main = AppHost.next(login);
+        waitForScreen(main, MKeyEnableFailedFragment.class);
+        assertFalse(prefs.isActivationAttempted());
+    }
+
+    @Test
     public void anAttemptWithoutADeviceIsNotEnabledAndAStoredDeviceThatFailsIsNotAllowed() throws Exception {
         Activity login = signIn();
         prefs.setActivationAttempted(true);
@@ -202,18 +213,53 @@ public class MKeyTest {
     @Test
     public void bluetoothOffShowsTheBluetoothFailureThatGoesBackByItself() throws Exception {
         Activity main = enabled();
-        AppHost.bluetooth(false);
-        tap(main, R.id.confirmation_button);
-        Fragment failed = waitForScreen(main, MKeyOpenDoorFailedFragment.class);
+        Fragment failed = bluetoothFailure(main);
         assertEquals(main.getString(R.string.ble_failed_text), text(main, R.id.open_door_failed_text));
         assertEquals(View.INVISIBLE, failed.getView().findViewById(R.id.use_key_button).getVisibility());
         assertIcon(main, R.drawable.nobluetooth);
 
         AppHost.bluetooth(true);
+        focus(main);
+        Thread.sleep(1000);
+        focus(main);
+        staysOn(main, waitForScreen(main, MKeyOpenDoorFragment.class), 1500);
+    }
+
+    /** Tries the enabled key with Bluetooth off, which ends on the failed screen. */
+    private static Fragment bluetoothFailure(Activity main) throws InterruptedException {
+        AppHost.bluetooth(false);
+        tap(main, R.id.confirmation_button);
+        return waitForScreen(main, MKeyOpenDoorFailedFragment.class);
+    }
+
+    /** The screen is still the same one after this much time. */
+    private static void staysOn(Activity main, Fragment screen, long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        AppHost.pass(0);
+        assertSame(screen, top(main));
+    }
+
+    /** The window gains focus, as when a dialog over it closes. */
+    private static void focus(Activity main) throws Exception {
         Method focus = ViewTreeObserver.class.getDeclaredMethod("dispatchOnWindowFocusChange", boolean.class);
         focus.setAccessible(true);
-        focus.invoke(failed.getView().getViewTreeObserver(), true);
-        waitForScreen(main, MKeyOpenDoorFragment.class);
+        focus.invoke(main.getWindow().getDecorView().getViewTreeObserver(), true);
+    }
+
+    @Test
+    public void comingBackShowsOneScreenAndALeftFailureStaysGone() throws Exception {
+        Activity main = enabled();
+        View line = bluetoothFailure(main).getView().findViewById(R.id.line1);
+
+        AppHost.bluetooth(true);
+        AppHost.comeBack(main);
+        Fragment door = waitForScreen(main, MKeyOpenDoorFragment.class);
+        assertEquals(1, ((FragmentActivity) main).getSupportFragmentManager().getFragments().size());
+        float y = line.getTranslationY();
+        AppHost.pass(1000);
+        assertEquals(y, line.getTranslationY(), 0f);
+        focus(main);
+        staysOn(main, door, 2500);
     }
 
     @Test

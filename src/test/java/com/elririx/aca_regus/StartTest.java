@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Parcel;
 import android.widget.ImageView;
@@ -17,10 +19,16 @@ import com.elririx.aca_regus.application.AccessControlApplication;
 import com.elririx.aca_regus.login.LoginActivity;
 import com.elririx.aca_regus.main.MainActivity;
 import com.elririx.aca_regus.splash.SplashActivity;
+import com.elririx.aca_regus.utils.JSONReader;
 import com.elririx.aca_regus.utils.SharedPreferencesUtil;
 import com.elririx.aca_regus.welcome.WelcomeActivity;
 import com.elririx.aca_service.config.ACAEnvironment;
 import com.elririx.aca_service.models.OAuthAccessToken;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -54,6 +62,27 @@ public class StartTest {
         app.onCreate();
         assertEquals("Staging", prefs.readEnvironment().getTitle());
         assertNotNull(app.getComponent());
+    }
+
+    @Test
+    public void anEmptyRawResourceReadsAsEmptyText() throws Exception {
+        Resources real = app.getResources();
+        Resources empty = new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
+            @Override
+            public InputStream openRawResource(int id) {
+                return new ByteArrayInputStream(new byte[0]);
+            }
+        };
+        FutureTask<String> read = new FutureTask<>(() -> JSONReader.read(new ContextWrapper(app) {
+            @Override
+            public Resources getResources() {
+                return empty;
+            }
+        }, R.raw.environments));
+        Thread reader = new Thread(read);
+        reader.setDaemon(true);
+        reader.start();
+        assertEquals("", read.get(5, TimeUnit.SECONDS));
     }
 
     @Test

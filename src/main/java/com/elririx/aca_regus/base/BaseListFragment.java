@@ -232,7 +232,8 @@ public abstract class BaseListFragment<P extends IBaseListPresenter.Action, View
         // rows.
         mAdapter.addAll(viewModels);
         refreshItemTouchHelper();
-        toggleListVisible(true);
+        // An empty list shows the empty-set view instead.
+        toggleListVisible(mAdapter.getItemCount() > 0);
     }
 
 

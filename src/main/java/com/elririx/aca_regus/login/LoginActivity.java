@@ -173,6 +173,15 @@ public class LoginActivity extends BaseActivity<ILoginPresenter.Action> implemen
     }
 
     @Override
+    protected void onDestroy() {
+        // A pending email error ends with the screen.
+        if (loginErrorTimer != null) {
+            loginErrorTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void inject() {
         super.inject();
 
@@ -266,7 +275,10 @@ public class LoginActivity extends BaseActivity<ILoginPresenter.Action> implemen
                 presenter.getLoginTypes(emailField.getText());
             } else {
                 // The TimerTask runs on a background thread, so the error is posted back to the UI
-                // thread.
+                // thread. An earlier pending error is cancelled first.
+                if (loginErrorTimer != null) {
+                    loginErrorTimer.cancel();
+                }
                 loginErrorTimer = new Timer();
                 loginErrorTimer.schedule(new TimerTask() {
                     @Override

@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity<IMainPresenter.Action> implements
     public void onResume() {
         super.onResume();
         // startUp runs on every resume, so the fragment to show is chosen again each time the
-        // screen comes back.
+        // screen comes back, and it replaces the one shown before.
         startUp();
     }
 
@@ -157,10 +157,10 @@ public class MainActivity extends BaseActivity<IMainPresenter.Action> implements
             return;
         }
         if (!presenter.isActivationAttempted()) {
-            loadFragment(new MKeyEnableFragment(), 1, null);
+            loadFragment(new MKeyEnableFragment(), 3, null);
         } else {
             if (!presenter.isDeviceActivated()) {
-                loadFragment(new MKeyNotEnabledFragment(), 1, null);
+                loadFragment(new MKeyNotEnabledFragment(), 3, null);
                 return;
             }
             if (NetworkConnectivityUtility.Companion.hasInternetConnection(this)) {
@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity<IMainPresenter.Action> implements
     @Override
     public void deviceUnknown() {
         presenter.clearDeviceActivation();
-        loadFragment(new MKeyEnableFragment(), 1, null);
+        loadFragment(new MKeyEnableFragment(), 3, null);
         application.reInitialize();
     }
 
@@ -216,6 +216,7 @@ public class MainActivity extends BaseActivity<IMainPresenter.Action> implements
         //Tag
         if (user.getTag() != null) {
             userTagNumber.setText(user.getTag().getTagNumber());
+            userTagNumber.setVisibility(View.VISIBLE);
             userTagIcon.setVisibility(View.VISIBLE);
         }else{
             userTagNumber.setVisibility(View.GONE);
@@ -226,9 +227,9 @@ public class MainActivity extends BaseActivity<IMainPresenter.Action> implements
     @Override
     public void deviceChecked() {
         if (!presenter.hasMKey()) {
-            loadFragment(new MKeyNotEnabledFragment(), 1, null);
+            loadFragment(new MKeyNotEnabledFragment(), 3, null);
         } else {
-            loadFragment(new MKeyOpenDoorFragment(), 1, null);
+            loadFragment(new MKeyOpenDoorFragment(), 3, null);
         }
     }
 

@@ -22,6 +22,7 @@ import com.elririx.aca_regus.base.BaseFragment;
 import com.elririx.aca_regus.base.presenter.IBasePresenter;
 import com.elririx.aca_regus.main.MainActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Timer;
@@ -51,6 +52,7 @@ public class MKeyOpenDoorFailedFragment extends BaseFragment<IBasePresenter.Acti
     Button useKeyButton;
 
     List<View> lines;
+    List<AnimatorSet> lineAnimations = new ArrayList<>();
 
     Timer bleActiveTimer;
 
@@ -130,12 +132,16 @@ public class MKeyOpenDoorFailedFragment extends BaseFragment<IBasePresenter.Acti
                 return;
             }
 
+            // A later focus gain starts the wait again rather than adding a second return.
+            if (bleActiveTimer != null) {
+                bleActiveTimer.cancel();
+            }
             bleActiveTimer = new Timer();
-            // After 2000 ms, runs the same path as pressing the button.
+            // After 2000 ms, runs the same path as pressing the button, on the UI thread.
             bleActiveTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    didPressUseKey();
+                    activity.runOnUiThread(() -> didPressUseKey());
                 }
             }, 2000);
         };
@@ -149,6 +155,21 @@ public class MKeyOpenDoorFailedFragment extends BaseFragment<IBasePresenter.Acti
         // left.
         mView.getViewTreeObserver().removeOnWindowFocusChangeListener(listener);
         ((MainActivity) activity).loadFragment(new MKeyOpenDoorFragment(), 3, null);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Leaving this screen by any path ends the pending return, the focus listener and the
+        // line animations. The view is already out of the window here, so the listener is
+        // removed through the window's own observer.
+        if (bleActiveTimer != null) {
+            bleActiveTimer.cancel();
+        }
+        activity.getWindow().getDecorView().getViewTreeObserver().removeOnWindowFocusChangeListener(listener);
+        for (AnimatorSet animatorSet : lineAnimations) {
+            animatorSet.cancel();
+        }
+        super.onDestroyView();
     }
 
     void setupLineAnimations() {
@@ -175,6 +196,7 @@ public class MKeyOpenDoorFailedFragment extends BaseFragment<IBasePresenter.Acti
             animatorSet.setDuration(4500);
 
             animatorSet.start();
+            lineAnimations.add(animatorSet);
         }
     }
 }

@@ -37,6 +37,7 @@ import javax.inject.Inject;
  */
 public class MKeyOpenDoorFragment extends BaseFragment<IMKeyOpenDoorPresenter.Action> implements IMKeyOpenDoorPresenter.View {
     Timer successTimer;
+    Handler stopHandler = new Handler();
     @Inject
     Context mContext;
     @BindView(R.id.background)
@@ -63,6 +64,7 @@ public class MKeyOpenDoorFragment extends BaseFragment<IMKeyOpenDoorPresenter.Ac
     ImageView arrow;
     List<View> circles;
     ArrayList<AnimatorSet> animationSets;
+    AnimatorSet arrowAnimation;
 
     @Override
     public IMKeyOpenDoorPresenter.Action getPresenter() {
@@ -166,7 +168,9 @@ public class MKeyOpenDoorFragment extends BaseFragment<IMKeyOpenDoorPresenter.Ac
             circle.setScaleX(0f);
             circle.setScaleY(0f);
         }
-        // The same sets are reused on every restart, and their start delays apply again.
+        // The same sets are reused on every restart, and their start delays apply again. A cancel
+        // still pending from the last stop is dropped so that it cannot end this run.
+        stopHandler.removeCallbacksAndMessages(null);
         for (AnimatorSet set : animationSets) {
             set.start();
         }
@@ -178,7 +182,7 @@ public class MKeyOpenDoorFragment extends BaseFragment<IMKeyOpenDoorPresenter.Ac
             circle.animate().alpha(0f).setDuration(500).start();
         }
         // Cancels only once the 500 ms fade has run.
-        new Handler().postDelayed(new Runnable() {
+        stopHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 for (AnimatorSet set : animationSets) {
@@ -210,7 +214,7 @@ public class MKeyOpenDoorFragment extends BaseFragment<IMKeyOpenDoorPresenter.Ac
         arrowTranslateY.setRepeatCount(ObjectAnimator.INFINITE);
         // REVERSE makes the arrow bounce between its current y and the target every 300 ms.
         arrowTranslateY.setRepeatMode(ObjectAnimator.REVERSE);
-        AnimatorSet arrowAnimation = new AnimatorSet();
+        arrowAnimation = new AnimatorSet();
         arrowAnimation.play(arrowTranslateY);
         arrowAnimation.setDuration(300);
         arrowAnimation.setStartDelay(300);
@@ -233,6 +237,9 @@ public class MKeyOpenDoorFragment extends BaseFragment<IMKeyOpenDoorPresenter.Ac
         background.setBackgroundColor(mContext.getResources().getColor(R.color.colorSuccess));
         gradient.setBackground(mContext.getResources().getDrawable(R.drawable.success_background));
 
+        if (successTimer != null) {
+            successTimer.cancel();
+        }
         successTimer = new Timer();
         // Success shows for 3000 ms, then the idle screen. The TimerTask runs off the UI thread,
         // so view work is posted through runOnUiThread.
@@ -253,6 +260,20 @@ public class MKeyOpenDoorFragment extends BaseFragment<IMKeyOpenDoorPresenter.Ac
                 });
             }
         }, 3000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The success timer and the endless animations end with the view.
+        if (successTimer != null) {
+            successTimer.cancel();
+        }
+        stopHandler.removeCallbacksAndMessages(null);
+        for (AnimatorSet set : animationSets) {
+            set.cancel();
+        }
+        arrowAnimation.cancel();
+        super.onDestroyView();
     }
 
     @Override

@@ -31,7 +31,8 @@ public class JSONReader {
         Writer writer = new StringWriter();
         try {
             try {
-                char[] buffer = new char[inputStream.available()];
+                // A stream may report no bytes available, so the buffer never drops below 1024 chars.
+                char[] buffer = new char[Math.max(inputStream.available(), 1024)];
                 Reader reader = new BufferedReader(new InputStreamReader(
                         inputStream, StandardCharsets.UTF_8));
                 int n;

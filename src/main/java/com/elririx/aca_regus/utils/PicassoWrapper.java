@@ -31,6 +31,12 @@ public class PicassoWrapper {
         blurScript.forEach(output);
         output.copyTo(outputBitmap);
 
+        // The script, allocations and context are released once the result is copied out.
+        blurScript.destroy();
+        input.destroy();
+        output.destroy();
+        renderScript.destroy();
+
         return outputBitmap;
     }
 }

@@ -43,27 +43,28 @@ class Authenticator(private val mAuthenticationService: IAuthenticationService, 
     }
 
     override fun onSuccess(callback: AuthOperationCallback, token: OAuthAccessToken) {
-        isRunning = false
-        // The next queued operation starts from the handler, after this callback has been told.
+        // The flag is cleared on the handler's thread, as authenticate reads it there, so no other
+        // operation starts before this callback has been told.
         mHandler.post {
+            isRunning = false
             callback.onSuccess(token)
             doNext()
         }
     }
 
     override fun onFailure(callback: AuthOperationCallback, error: ACAError) {
-        isRunning = false
         // After a failure the waiting operations are discarded and their callbacks are never
         // called.
         mHandler.post {
+            isRunning = false
             callback.onFailure(error)
             emptyQueue()
         }
     }
 
     override fun onError(callback: AuthOperationCallback, error: ACAError) {
-        isRunning = false
         mHandler.post {
+            isRunning = false
             callback.onError(error)
             emptyQueue()
         }

@@ -58,6 +58,9 @@ public class ClaySDK implements IClaySDK {
 
             apiPublicKey = mCrypto.importPublicKey(decode(apiPublicKeyString));
         }
+        catch(ClayException e) {
+            throw e;
+        }
         catch(Exception e) {
             throw new ClayException(ClayErrorCode.INVALID_API_PUBLIC_KEY);
         }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.elririx.aca_regus.AppHost;
 import com.elririx.aca_regus.application.IInterceptorImpl;
 import com.elririx.aca_regus.utils.SharedPreferencesUtil;
+import com.elririx.aca_service.authenticator.AuthOperationCallback;
+import com.elririx.aca_service.authenticator.Authenticator;
 import com.elririx.aca_service.config.ACAEnvironment;
 import com.elririx.aca_service.delegates.authentication.IAuthOperationDelegate;
 import com.elririx.aca_service.delegates.authentication.IAuthenticationDelegate;
@@ -35,6 +37,10 @@ import java.util.Base64;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -162,6 +168,43 @@ public class ServicesTest {
         assertEquals(refreshes + 1, server.refreshes.get());
         prefs.saveToken(seen.token);
         assertEquals("Sam Lee", ((User) next()).getFullName());
+    }
+
+    @Test
+    public void aSecondOperationStartsOnlyAfterTheFirstHasBeenAnswered() throws Exception {
+        prefs.saveToken(new OAuthAccessToken("user-token", "r", "Bearer", 3600));
+        AtomicInteger reads = new AtomicInteger();
+        Authenticator authenticator = new Authenticator(auth, new IInterceptorImpl(prefs) {
+            @Override
+            public OAuthAccessToken getToken() {
+                reads.incrementAndGet();
+                return super.getToken();
+            }
+        }, new Handler(Looper.getMainLooper()));
+        List<String> answered = new ArrayList<>();
+        authenticator.authenticate(new AuthOperationCallback(null) {
+            public void onSuccess(OAuthAccessToken token) { answered.add("first"); }
+        });
+        Thread.sleep(300);
+        authenticator.authenticate(new AuthOperationCallback(null) {
+            public void onSuccess(OAuthAccessToken token) { answered.add("second"); }
+        });
+        Thread.sleep(300);
+        assertEquals(1, reads.get());
+        AppHost.waitFor(() -> answered.size() == 2);
+        assertEquals(List.of("first", "second"), answered);
+    }
+
+    @Test
+    public void logoutWithNoDelegateStillEndsTheSession() throws Exception {
+        logIn("sam.lee@example.com", "Key-Ring-2");
+        prefs.saveToken(seen.token);
+        auth.setDelegate(null);
+        auth.logout();
+        Thread.sleep(500);
+        AppHost.pass(0);
+        users.getMe();
+        assertEquals(401, ((ACAError) next()).getCode());
     }
 
     @Test

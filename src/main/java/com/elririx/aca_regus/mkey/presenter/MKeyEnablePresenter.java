@@ -63,11 +63,13 @@ public class MKeyEnablePresenter extends BasePresenter<IMKeyEnablePresenter.View
             // Progress is raised before the request, and the callbacks lower it again.
             mKeyViewModel.setDeviceActivationProgressing(true);
             this.mMKeyService.activateDevice(this.mClaySDK.getPublicKey());
-            // Recorded only when getPublicKey and activateDevice did not throw. A ClayException is
-            // only logged.
+            // Recorded only when getPublicKey and activateDevice did not throw. A ClayException
+            // lowers progress again and the view is told that activation failed.
             this.mSharedPreferences.setActivationAttempted(true);
         } catch (ClayException error) {
             Log.d(TAG, error.getMessage());
+            mKeyViewModel.setDeviceActivationProgressing(false);
+            view.activationDidFail();
         }
     }
 

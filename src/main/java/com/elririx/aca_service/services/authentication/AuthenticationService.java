@@ -223,6 +223,7 @@ public class AuthenticationService extends BaseService<IRetrofitAuthenticationSe
         mService.logout().enqueue(new VoidCallback() {
             @Override
             public void onSuccess() {
+                if (mDelegate == null) return;
                 mDelegate.didLogout();
             }
         });
