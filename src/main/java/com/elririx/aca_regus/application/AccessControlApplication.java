@@ -45,8 +45,7 @@ public class AccessControlApplication extends MultiDexApplication {
                                 .build()))
                 .build());
 
-        // Must be set before selectEnvironment and bootUp, which reach the preferences through
-        // instance. getPhoneUUID also depends on it.
+        // getPhoneUUID depends on it.
         instance = this;
 
         // Loads the environment list before one is selected. A parse failure is only logged, and
@@ -64,14 +63,13 @@ public class AccessControlApplication extends MultiDexApplication {
 
     private void selectEnvironment() {
 
-        ACAEnvironment currentEnvironment = instance.sharedPreferencesUtil.readEnvironment();
+        ACAEnvironment currentEnvironment = sharedPreferencesUtil.readEnvironment();
 
         // If no environment has been stored or the stored one has no cert pattern,
         // default to the Production environment
         if (currentEnvironment == null || currentEnvironment.getCertPattern() == null) {
 
-            ACAEnvironment defaultEnvironment = ACAEnvironment.Production;
-            instance.sharedPreferencesUtil.updateEnvironment(defaultEnvironment);
+            sharedPreferencesUtil.updateEnvironment(ACAEnvironment.Production);
         }
 
     }
@@ -90,7 +88,7 @@ public class AccessControlApplication extends MultiDexApplication {
         sharedPreferencesUtil.savePortal(currentPortal);
 
         mComponent = AccessControlComponent.Initializer.init(
-                instance.sharedPreferencesUtil.readEnvironment(), this, portal, sharedPreferencesUtil);
+                sharedPreferencesUtil.readEnvironment(), this, portal, sharedPreferencesUtil);
 
         mComponent.inject(this);
     }
@@ -102,7 +100,7 @@ public class AccessControlApplication extends MultiDexApplication {
     public void reInitialize(){
 
         mComponent = AccessControlComponent.Initializer.init(
-                instance.sharedPreferencesUtil.readEnvironment(), this, currentPortal, sharedPreferencesUtil);
+                sharedPreferencesUtil.readEnvironment(), this, currentPortal, sharedPreferencesUtil);
 
         mComponent.inject(this);
     }

@@ -38,10 +38,9 @@ public class IInterceptorImpl implements IInterceptor {
     @Override
     public String getUserAgentHeader() {
         String userAgent = System.getProperty("http.agent");
-        int versionCode = BuildConfig.VERSION_CODE;
 
         // For example, "Dalvik/2.1.0 (...) | Build Version: 2106241528". If http.agent is unset,
         // this begins with "null".
-        return String.format("%s | Build Version: %s", userAgent, Integer.valueOf(versionCode));
+        return String.format("%s | Build Version: %s", userAgent, BuildConfig.VERSION_CODE);
     }
 }

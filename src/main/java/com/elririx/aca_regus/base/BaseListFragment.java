@@ -397,8 +397,8 @@ public abstract class BaseListFragment<P extends IBaseListPresenter.Action, View
         itemList.setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
         // The list and the empty-set view are always shown exclusively.
         emptySetView.setVisibility(isVisible ? View.INVISIBLE : View.VISIBLE);
-        int backroundcolor = isVisible ? android.R.color.white : android.R.color.transparent;
-        swipeRefreshLayout.setBackgroundColor(ContextCompat.getColor(context, backroundcolor));
+        int backgroundColor = isVisible ? android.R.color.white : android.R.color.transparent;
+        swipeRefreshLayout.setBackgroundColor(ContextCompat.getColor(context, backgroundColor));
     }
     //endregion
 

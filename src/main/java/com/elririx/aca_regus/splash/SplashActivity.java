@@ -87,18 +87,18 @@ public class SplashActivity extends BaseActivity<ISplashPresenter.Action> implem
 
         // Above API 28 this asks for fine location; at 28 and below it asks for coarse. The list
         // therefore holds at most this one permission.
-        String FINE_LOC_PERMISSION = Build.VERSION.SDK_INT > 28
+        String locationPermissionName = Build.VERSION.SDK_INT > 28
                 ? Manifest.permission.ACCESS_FINE_LOCATION
                 : Manifest.permission.ACCESS_COARSE_LOCATION;
 
-        int locationPermission = ContextCompat.checkSelfPermission(this, FINE_LOC_PERMISSION);
+        int locationPermission = ContextCompat.checkSelfPermission(this, locationPermissionName);
 
 
         List<String> listPermissionsNeeded = new ArrayList<>();
 
 
         if (locationPermission != PackageManager.PERMISSION_GRANTED) {
-            listPermissionsNeeded.add(FINE_LOC_PERMISSION);
+            listPermissionsNeeded.add(locationPermissionName);
         }
 
         if (!listPermissionsNeeded.isEmpty()) {

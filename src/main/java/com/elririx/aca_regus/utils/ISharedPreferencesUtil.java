@@ -42,7 +42,7 @@ public interface ISharedPreferencesUtil {
 
     void deleteInstallationUID();
 
-    void saveMkey(MKey token);
+    void saveMkey(MKey mkey);
 
     MKey readMKey();
 

@@ -235,12 +235,10 @@ public class SharedPreferencesUtil implements ISharedPreferencesUtil {
     @Override
     public void deleteMKey() {
         String key = getKeyForCurrentUser(MKEY);
-        String emptyKey = "";
-
         // An empty string makes readMKey return null.
         mSharedPreferences
                 .edit()
-                .putString(key, emptyKey)
+                .putString(key, "")
                 .apply();
     }
 

@@ -43,7 +43,7 @@ public class EmptySetView extends LinearLayout {
     protected int emptySetDrawable;
     protected int emptySetTitle;
     protected int emptySetSubtitle;
-    protected int emptyEmptySetCTA;
+    protected int emptySetCTA;
 
 
     public EmptySetView(Context context, AttributeSet attrs) {

@@ -67,10 +67,8 @@ public class LoginPresenter extends BasePresenter<ILoginPresenter.View> implemen
      */
     @Override
     public void loginOID(String email) {
-        Intent authIntent;
-
         try {
-            authIntent = mAuthorizationService.getAuthorizationRequestIntent(mOIDConfig.getAuthorizationRequest(email, mAuthState));
+            Intent authIntent = mAuthorizationService.getAuthorizationRequestIntent(mOIDConfig.getAuthorizationRequest(email, mAuthState));
             view.displayOpenID(authIntent);
 
         } catch (ActivityNotFoundException e) {
