@@ -288,7 +288,7 @@ public class MKeyTest {
         AppHost.bluetooth(true);
         tap(main, R.id.confirmation_button);
         waitForScreen(main, MKeyOpenDoorFragment.class);
-        ((com.elririx.aca_regus.main.MainActivity) main).loadFragment(new MKeyOpenDoorFragment(), 1, null);
+        ((com.elririx.aca_regus.main.MainActivity) main).loadFragment(new MKeyOpenDoorFragment(), com.elririx.aca_regus.config.AccessControlConfig.Animations.NONE, null);
         Fragment second = waitForScreen(main, MKeyOpenDoorFragment.class);
 
         AppHost.pass(1000);

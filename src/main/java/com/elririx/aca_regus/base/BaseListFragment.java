@@ -242,18 +242,19 @@ public abstract class BaseListFragment<P extends IBaseListPresenter.Action, View
         progressBar.setProgress(0);
         // With a max of 1000 and a target of 600 to 799, the bar stops partly full. For example,
         // random 0.5 gives 700. hideProgressBars later drives it to 1000.
-        progressBar.setMax(1000);
+        progressBar.setMax(AccessControlConfig.ProgressBar.MAX_LOADING);
 
         Drawable drawable = progressBar.getProgressDrawable();
         int progressColor = ContextCompat.getColor(context, R.color.colorAccent);
 
         drawable.setColorFilter(progressColor, PorterDuff.Mode.SRC_IN);
-        configureAnimation(500L);
+        configureAnimation(AccessControlConfig.Timers.PROGRESS_BAR_DURATION);
     }
 
     private void configureAnimation(long duration) {
         // Animate to a random point between 600 and 800 of the 1000 maximum
-        int progress = (int) (Math.random() * 200) + 600;
+        int progress = (int) (Math.random() * (AccessControlConfig.ProgressBar.MAX_RANDOM_LOADING
+                - AccessControlConfig.ProgressBar.MIN_RANDOM_LOADING)) + AccessControlConfig.ProgressBar.MIN_RANDOM_LOADING;
         animation = ObjectAnimator.ofInt(progressBar, "progress", progress);
         animation.setDuration(duration);
         animation.setInterpolator(new DecelerateInterpolator());

@@ -19,6 +19,7 @@ import butterknife.OnTextChanged;
 
 import com.elririx.aca_regus.R;
 import com.elririx.aca_regus.application.AccessControlApplication;
+import com.elririx.aca_regus.config.AccessControlConfig;
 import com.elririx.aca_regus.utils.IFontService;
 import com.elririx.aca_service.models.error.ACAError;
 
@@ -124,7 +125,7 @@ public class ACAInput extends RelativeLayout {
 
         // Each change restarts a 500 ms timer, so stopEditing fires 500 ms after the last
         // keystroke.
-        editingTimer = new CountDownTimer(500, 500) {
+        editingTimer = new CountDownTimer(AccessControlConfig.Timers.INPUT_DONE_DELAY, AccessControlConfig.Timers.INPUT_DONE_DELAY) {
             public void onTick(long millisUntilFinished) {
 
             }
@@ -168,7 +169,7 @@ public class ACAInput extends RelativeLayout {
     }
 
     public void displayInputError(ACAError error) {
-        getBackground().startTransition(500);
+        getBackground().startTransition(AccessControlConfig.Timers.ERROR_ANIMATION);
         errorField.setText(error.getError());
     }
 

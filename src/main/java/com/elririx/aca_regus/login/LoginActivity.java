@@ -434,12 +434,11 @@ public class LoginActivity extends BaseActivity<ILoginPresenter.Action> implemen
 
     @Override
     public void throwError(ACAInput clayInput, int errorCode) {
-        // 2: invalid input, 1: empty input
-        if (errorCode == 2) {
+        if (errorCode == ACAInput.Errors.INVALID_EMAIL) {
             // Both codes use the InvalidEmail error code and only the message differs. Any other
             // code shows nothing.
             clayInput.displayInputError(new ACAError(ACAErrorCode.InvalidEmail.getRaw(), getString(R.string.invalid_email)));
-        } else if (errorCode == 1) {
+        } else if (errorCode == ACAInput.Errors.EMPTY_FIELD) {
             clayInput.displayInputError(new ACAError(ACAErrorCode.InvalidEmail.getRaw(), getString(R.string.field_empty)));
         }
     }

@@ -73,10 +73,9 @@ public class LoginForgotPasswordActivity extends BaseActivity<ILoginForgotPasswo
 
   @Override
   public void throwError(ACAInput input, int errorCode) {
-    // 2: malformed email, 1: empty field
-    if (errorCode == 2) {
+    if (errorCode == ACAInput.Errors.INVALID_EMAIL) {
       input.displayInputError(new ACAError(ACAErrorCode.InvalidEmail.getRaw(), getString(R.string.invalid_email)));
-    } else if (errorCode == 1) {
+    } else if (errorCode == ACAInput.Errors.EMPTY_FIELD) {
       input.displayInputError(new ACAError(ACAErrorCode.InvalidEmail.getRaw(), getString(R.string.field_empty)));
     }
   }

@@ -26,6 +26,7 @@ import butterknife.BindView;
 import com.google.android.material.navigation.NavigationView;
 import com.elririx.aca_regus.R;
 import com.elririx.aca_regus.base.BaseActivity;
+import com.elririx.aca_regus.config.AccessControlConfig;
 import com.elririx.aca_regus.main.presenter.IMainPresenter;
 import com.elririx.aca_regus.mkey.MKeyEnableFragment;
 import com.elririx.aca_regus.mkey.MKeyNotEnabledFragment;
@@ -157,10 +158,10 @@ public class MainActivity extends BaseActivity<IMainPresenter.Action> implements
             return;
         }
         if (!presenter.isActivationAttempted()) {
-            loadFragment(new MKeyEnableFragment(), 3, null);
+            loadFragment(new MKeyEnableFragment(), AccessControlConfig.Animations.DISMISS, null);
         } else {
             if (!presenter.isDeviceActivated()) {
-                loadFragment(new MKeyNotEnabledFragment(), 3, null);
+                loadFragment(new MKeyNotEnabledFragment(), AccessControlConfig.Animations.DISMISS, null);
                 return;
             }
             if (NetworkConnectivityUtility.Companion.hasInternetConnection(this)) {
@@ -174,7 +175,7 @@ public class MainActivity extends BaseActivity<IMainPresenter.Action> implements
     @Override
     public void deviceUnknown() {
         presenter.clearDeviceActivation();
-        loadFragment(new MKeyEnableFragment(), 3, null);
+        loadFragment(new MKeyEnableFragment(), AccessControlConfig.Animations.DISMISS, null);
         application.reInitialize();
     }
 
@@ -227,30 +228,30 @@ public class MainActivity extends BaseActivity<IMainPresenter.Action> implements
     @Override
     public void deviceChecked() {
         if (!presenter.hasMKey()) {
-            loadFragment(new MKeyNotEnabledFragment(), 3, null);
+            loadFragment(new MKeyNotEnabledFragment(), AccessControlConfig.Animations.DISMISS, null);
         } else {
-            loadFragment(new MKeyOpenDoorFragment(), 3, null);
+            loadFragment(new MKeyOpenDoorFragment(), AccessControlConfig.Animations.DISMISS, null);
         }
     }
 
-    // type: 1 = add, 2 = add with fade-in animation, 3 = replace
+    // type: NONE adds, PRESENT adds with a fade-in animation, DISMISS replaces
     public void loadFragment(Fragment fragment, int type, Bundle bundle)  {
         // Arguments are attached before the transaction and replace any that were set earlier.
         if (bundle != null) {
             fragment.setArguments(bundle);
         }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        if (type == 1) {
+        if (type == AccessControlConfig.Animations.NONE) {
             // commitAllowingStateLoss lets this run after the activity state is saved, at the cost
             // of losing the change when that state is restored.
             fragmentTransaction.add(R.id.content_frame, fragment).commitAllowingStateLoss();
             return;
         }
-        if (type == 2) {
+        if (type == AccessControlConfig.Animations.PRESENT) {
             fragmentTransaction.setCustomAnimations(R.anim.animation_fade_in, R.anim.stay_visible);
             fragmentTransaction.add(R.id.content_frame, fragment);
         }
-        if (type == 3) {
+        if (type == AccessControlConfig.Animations.DISMISS) {
             fragmentTransaction.replace(R.id.content_frame, fragment);
         }
         fragmentTransaction.commitAllowingStateLoss();

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.elririx.aca_regus.R;
 import com.elririx.aca_regus.base.BaseFragment;
+import com.elririx.aca_regus.config.AccessControlConfig;
 import com.elririx.aca_regus.base.presenter.IBasePresenter;
 import com.elririx.aca_regus.main.MainActivity;
 
@@ -49,12 +50,12 @@ public class MKeyEnableFailedFragment extends BaseFragment<IBasePresenter.Action
      */
     @OnClick(R.id.retry_button)
     public void onRetryPressed() {
-        ((MainActivity) activity).loadFragment(new MKeyEnableFragment(), 3, null);
+        ((MainActivity) activity).loadFragment(new MKeyEnableFragment(), AccessControlConfig.Animations.DISMISS, null);
     }
 
     @OnClick(R.id.later_button)
     public void onRetryLaterPressed() {
-        ((MainActivity) activity).loadFragment(new MKeyNotEnabledFragment(), 3, null);
+        ((MainActivity) activity).loadFragment(new MKeyNotEnabledFragment(), AccessControlConfig.Animations.DISMISS, null);
     }
 
 }

@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.elririx.aca_regus.R;
 import com.elririx.aca_regus.base.BaseFragment;
+import com.elririx.aca_regus.config.AccessControlConfig;
 import com.elririx.aca_regus.components.ACAProgressBar;
 import com.elririx.aca_regus.main.MainActivity;
 import com.elririx.aca_regus.mkey.presenter.IMKeyEnablePresenter;
@@ -89,17 +90,17 @@ public class MKeyEnableFragment extends BaseFragment<IMKeyEnablePresenter.Action
 
     @Override
     public void didEnableMkey() {
-        getMainActivity().loadFragment(new MKeyEnableSuccessFragment(), 2, null);
+        getMainActivity().loadFragment(new MKeyEnableSuccessFragment(), AccessControlConfig.Animations.PRESENT, null);
     }
 
     @Override
     public void activationDidFail() {
-        getMainActivity().loadFragment(new MKeyEnableFailedFragment(), 2, null);
+        getMainActivity().loadFragment(new MKeyEnableFailedFragment(), AccessControlConfig.Animations.PRESENT, null);
     }
 
     @Override
     public void activationNotAllowed() {
-        getMainActivity().loadFragment(new MKeyEnableNotAllowedFragment(), 2, null);
+        getMainActivity().loadFragment(new MKeyEnableNotAllowedFragment(), AccessControlConfig.Animations.PRESENT, null);
     }
 
     /**
@@ -107,6 +108,6 @@ public class MKeyEnableFragment extends BaseFragment<IMKeyEnablePresenter.Action
      */
     @Override
     public void displayError(ACAError acaError) {
-        getMainActivity().loadFragment(new MKeyEnableFailedFragment(), 2, null);
+        getMainActivity().loadFragment(new MKeyEnableFailedFragment(), AccessControlConfig.Animations.PRESENT, null);
     }
 }

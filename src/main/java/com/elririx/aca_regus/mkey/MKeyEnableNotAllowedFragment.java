@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.elririx.aca_regus.R;
 import com.elririx.aca_regus.base.BaseFragment;
+import com.elririx.aca_regus.config.AccessControlConfig;
 import com.elririx.aca_regus.base.presenter.IBasePresenter;
 import com.elririx.aca_regus.main.MainActivity;
 
@@ -47,6 +48,6 @@ public class MKeyEnableNotAllowedFragment extends BaseFragment<IBasePresenter.Ac
      */
     @OnClick(R.id.got_it_button)
     public void onGotItPressed() {
-        ((MainActivity) activity).loadFragment(new MKeyNotEnabledFragment(), 3, null);
+        ((MainActivity) activity).loadFragment(new MKeyNotEnabledFragment(), AccessControlConfig.Animations.DISMISS, null);
     }
 }

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.elririx.aca_regus.R;
 import com.elririx.aca_regus.base.BaseFragment;
+import com.elririx.aca_regus.config.AccessControlConfig;
 import com.elririx.aca_regus.base.presenter.IBasePresenter;
 import com.elririx.aca_regus.main.MainActivity;
 
@@ -41,7 +42,7 @@ public class MKeyEnableSuccessFragment extends BaseFragment<IBasePresenter.Actio
      */
     @OnClick(R.id.confirmation_button)
     public void onConfirmationPressed() {
-        ((MainActivity) activity).loadFragment(new MKeyOpenDoorFragment(), 3, null);
+        ((MainActivity) activity).loadFragment(new MKeyOpenDoorFragment(), AccessControlConfig.Animations.DISMISS, null);
     }
 
     @Override

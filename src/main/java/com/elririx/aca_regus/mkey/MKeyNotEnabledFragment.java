@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.elririx.aca_regus.R;
 import com.elririx.aca_regus.base.BaseFragment;
+import com.elririx.aca_regus.config.AccessControlConfig;
 import com.elririx.aca_regus.main.MainActivity;
 import com.elririx.aca_regus.mkey.presenter.IMKeyNotEnabledPresenter;
 
@@ -74,6 +75,6 @@ public class MKeyNotEnabledFragment extends BaseFragment<IMKeyNotEnabledPresente
      */
     @OnClick(R.id.enable_button)
     public void enableDevice() {
-        ((MainActivity) activity).loadFragment(new MKeyEnableFragment(), 3, null);
+        ((MainActivity) activity).loadFragment(new MKeyEnableFragment(), AccessControlConfig.Animations.DISMISS, null);
     }
 }

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.elririx.aca_regus.R;
 import com.elririx.aca_regus.base.BaseFragment;
 import com.elririx.aca_regus.base.presenter.IBasePresenter;
+import com.elririx.aca_regus.config.AccessControlConfig;
 import com.elririx.aca_regus.main.MainActivity;
 
 import java.util.ArrayList;
@@ -99,9 +100,9 @@ public class MKeyOpenDoorFailedFragment extends BaseFragment<IBasePresenter.Acti
         }
 
         // A missing "errorcode" gives 0, which falls to the default branch.
-        int errorCode = args.getInt("errorcode");
+        int errorCode = args.getInt(AccessControlConfig.Keys.ERRORCODE);
         // An absent or null message falls back to the generic failure text.
-        String errorMsg = args.getString("errormessage", getResources().getString(R.string.open_door_failed_text));
+        String errorMsg = args.getString(AccessControlConfig.Keys.ERRORMESSAGE, getResources().getString(R.string.open_door_failed_text));
 
         switch (errorCode) {
             case 403:
@@ -143,7 +144,7 @@ public class MKeyOpenDoorFailedFragment extends BaseFragment<IBasePresenter.Acti
                 public void run() {
                     activity.runOnUiThread(() -> didPressUseKey());
                 }
-            }, 2000);
+            }, AccessControlConfig.Timers.BLE_ACTIVATE_DELAY);
         };
 
         mView.getViewTreeObserver().addOnWindowFocusChangeListener(listener);
@@ -154,7 +155,7 @@ public class MKeyOpenDoorFailedFragment extends BaseFragment<IBasePresenter.Acti
         // Removed first so a later focus gain cannot schedule another return after this screen is
         // left.
         mView.getViewTreeObserver().removeOnWindowFocusChangeListener(listener);
-        ((MainActivity) activity).loadFragment(new MKeyOpenDoorFragment(), 3, null);
+        ((MainActivity) activity).loadFragment(new MKeyOpenDoorFragment(), AccessControlConfig.Animations.DISMISS, null);
     }
 
     @Override
@@ -193,7 +194,7 @@ public class MKeyOpenDoorFailedFragment extends BaseFragment<IBasePresenter.Acti
 
             animatorSet.play(translateY);
             // Each pass takes 4500 ms and repeats forever from the start.
-            animatorSet.setDuration(4500);
+            animatorSet.setDuration(AccessControlConfig.Timers.OPENING_FAILED_ANIMATION);
 
             animatorSet.start();
             lineAnimations.add(animatorSet);

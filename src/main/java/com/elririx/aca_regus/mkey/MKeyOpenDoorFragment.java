@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.elririx.aca_regus.R;
 import com.elririx.aca_regus.base.BaseFragment;
+import com.elririx.aca_regus.config.AccessControlConfig;
 import com.elririx.aca_regus.main.MainActivity;
 import com.elririx.aca_regus.mkey.presenter.IMKeyOpenDoorPresenter;
 import com.elririx.claysdk.api.error.ClayException;
@@ -154,7 +155,7 @@ public class MKeyOpenDoorFragment extends BaseFragment<IMKeyOpenDoorPresenter.Ac
             bubbleAnimation.play(bubbleGrowX).with(bubbleGrowY);
             bubbleAnimation.play(bubbleGrowY).with(bubbleOpacity);
             // Each pulse lasts 3500 ms: the circle grows to 2x while fading out, then restarts.
-            bubbleAnimation.setDuration(3500);
+            bubbleAnimation.setDuration(AccessControlConfig.Timers.OPENING_ANIMATION);
             bubbleAnimation.setStartDelay(delay);
             animationSets.add(bubbleAnimation);
         }
@@ -196,28 +197,28 @@ public class MKeyOpenDoorFragment extends BaseFragment<IMKeyOpenDoorPresenter.Ac
         background.setBackgroundColor(mContext.getResources().getColor(R.color.colorOpening));
         gradient.setBackground(mContext.getResources().getDrawable(R.drawable.opening_background));
         // Without start(), these fades begin on the next frame.
-        openDoorTitle.animate().alpha(0f).setDuration(300);
-        openDoorText.animate().alpha(0f).setDuration(300);
-        arrow.animate().alpha(1f).setDuration(300);
+        openDoorTitle.animate().alpha(0f).setDuration(AccessControlConfig.Timers.OPENING_ANIMATION_TRANSITION);
+        openDoorText.animate().alpha(0f).setDuration(AccessControlConfig.Timers.OPENING_ANIMATION_TRANSITION);
+        arrow.animate().alpha(1f).setDuration(AccessControlConfig.Timers.OPENING_ANIMATION_TRANSITION);
         restartButton.setScaleX(0f);
         restartButton.setScaleY(0f);
         restartButton.setEnabled(true);
-        restartButton.animate().scaleX(1f).scaleY(1f).setDuration(300).start();
+        restartButton.animate().scaleX(1f).scaleY(1f).setDuration(AccessControlConfig.Timers.OPENING_ANIMATION_TRANSITION).start();
     }
 
     void setupArrowAnimation() {
         // Half the screen height plus 250 px, used as an absolute y. For example, 1920 px → 960 +
         // 250 = 1210 px.
         float height = (float) (mContext.getResources().getDisplayMetrics().heightPixels * 0.5);
-        float translationY = height + 250f;
+        float translationY = height + AccessControlConfig.Positions.ARROW_DESTINATION;
         ObjectAnimator arrowTranslateY = ObjectAnimator.ofFloat(arrow, "y", translationY);
         arrowTranslateY.setRepeatCount(ObjectAnimator.INFINITE);
         // REVERSE makes the arrow bounce between its current y and the target every 300 ms.
         arrowTranslateY.setRepeatMode(ObjectAnimator.REVERSE);
         arrowAnimation = new AnimatorSet();
         arrowAnimation.play(arrowTranslateY);
-        arrowAnimation.setDuration(300);
-        arrowAnimation.setStartDelay(300);
+        arrowAnimation.setDuration(AccessControlConfig.Timers.OPENING_ANIMATION_TRANSITION);
+        arrowAnimation.setStartDelay(AccessControlConfig.Timers.OPENING_ANIMATION_TRANSITION);
         arrowAnimation.start();
     }
 
@@ -225,8 +226,8 @@ public class MKeyOpenDoorFragment extends BaseFragment<IMKeyOpenDoorPresenter.Ac
     public void restart() {
         // Disabled at once so taps during the shrink cannot restart twice.
         restartButton.setEnabled(false);
-        restartButton.animate().scaleX(0f).scaleY(0f).setDuration(300).start();
-        arrow.animate().alpha(0f).setDuration(300);
+        restartButton.animate().scaleX(0f).scaleY(0f).setDuration(AccessControlConfig.Timers.OPENING_ANIMATION_TRANSITION).start();
+        arrow.animate().alpha(0f).setDuration(AccessControlConfig.Timers.OPENING_ANIMATION_TRANSITION);
         startOpening();
     }
 
@@ -259,7 +260,7 @@ public class MKeyOpenDoorFragment extends BaseFragment<IMKeyOpenDoorPresenter.Ac
                     }
                 });
             }
-        }, 3000);
+        }, AccessControlConfig.Timers.OPENING_SUCCESS_DELAY);
     }
 
     @Override
@@ -283,10 +284,10 @@ public class MKeyOpenDoorFragment extends BaseFragment<IMKeyOpenDoorPresenter.Ac
         Bundle args = new Bundle();
         // These keys must match those read by MKeyOpenDoorFailedFragment; codes 403–405 there hide
         // its button.
-        args.putInt("errorcode", error.getErrorCode());
-        args.putString("errormessage", error.getLocalizedMessage());
+        args.putInt(AccessControlConfig.Keys.ERRORCODE, error.getErrorCode());
+        args.putString(AccessControlConfig.Keys.ERRORMESSAGE, error.getLocalizedMessage());
 
-        ((MainActivity) activity).loadFragment(new MKeyOpenDoorFailedFragment(), 2, args);
+        ((MainActivity) activity).loadFragment(new MKeyOpenDoorFailedFragment(), AccessControlConfig.Animations.PRESENT, args);
 
     }
 

@@ -52,10 +52,10 @@ public class AccessControlModule {
      * through unchanged. A null argument throws NullPointerException.
      */
     private String getOIDProvider(String oidProvider) {
-        if (oidProvider.equals("/myregus")){
-            return "/customer";
-        }else if (oidProvider.equals("/staff")) {
-            return "/employee";
+        if (oidProvider.equals(AccessControlOIDConfig.MY_REGUS)){
+            return AccessControlOIDConfig.EMPLOYEE;
+        }else if (oidProvider.equals(AccessControlOIDConfig.RZONE)) {
+            return AccessControlOIDConfig.STAFF;
         }
         return oidProvider;
     }
@@ -85,8 +85,8 @@ public class AccessControlModule {
     @Provides
     AuthorizationServiceConfiguration provideAuthorizationServiceConfiguration() {
         return new AuthorizationServiceConfiguration(
-                Uri.parse(mEnvironment.getOIDUrl() + "/connect/authorize"),
-                Uri.parse(mEnvironment.getOIDUrl() + "/connect/token"));
+                Uri.parse(mEnvironment.getOIDUrl() + AccessControlOIDConfig.Endpoint.AUTHORIZATION),
+                Uri.parse(mEnvironment.getOIDUrl() + AccessControlOIDConfig.Endpoint.TOKEN));
     }
 
     /**

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import com.elririx.aca_regus.R;
 import com.elririx.aca_regus.base.BaseActivity;
 import com.elririx.aca_regus.components.ACAProgressBar;
+import com.elririx.aca_regus.config.AccessControlConfig;
 import com.elririx.aca_regus.login.LoginActivity;
 import com.elririx.aca_regus.main.MainActivity;
 import com.elririx.aca_regus.splash.presenter.ISplashPresenter;
@@ -50,12 +51,12 @@ public class SplashActivity extends BaseActivity<ISplashPresenter.Action> implem
         presenter.setView(this);
         // Navigation waits for the 300 ms blur animation. If the permission is missing, the
         // request is made instead, and continueApp runs only from onRequestPermissionsResult.
-        blurredView.animateWithCompletion(300, () -> {
+        blurredView.animateWithCompletion(AccessControlConfig.Timers.SPLASH_DURATION, () -> {
             if (checkAndRequestPermissions()) {
                 continueApp();
             }
         });
-        acaLogo.animate().alpha(1.0f).setDuration(300L).start();
+        acaLogo.animate().alpha(1.0f).setDuration(AccessControlConfig.Timers.SPLASH_DURATION).start();
     }
 
     @Override
@@ -67,15 +68,14 @@ public class SplashActivity extends BaseActivity<ISplashPresenter.Action> implem
     }
 
     public void continueApp() {
-        // Any status other than 1 or 0 starts no screen but still finishes this activity.
+        // Any status other than PRESENT or NONE starts no screen but still finishes this activity.
         int tokenStatus = presenter.getTokenStatus();
 
-        // 1: a stored token exists, 0: no usable token
-        if (tokenStatus == 1) {
+        if (tokenStatus == AccessControlConfig.TokenStatus.PRESENT) {
             startActivity(new Intent(this, MainActivity.class));
         }
 
-        if (tokenStatus == 0) {
+        if (tokenStatus == AccessControlConfig.TokenStatus.NONE) {
             startActivity(new Intent(this, WelcomeActivity.class));
         }
 

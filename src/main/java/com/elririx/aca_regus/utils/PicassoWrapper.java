@@ -8,6 +8,8 @@ import androidx.renderscript.Element;
 import androidx.renderscript.RenderScript;
 import androidx.renderscript.ScriptIntrinsicBlur;
 
+import com.elririx.aca_regus.config.AccessControlConfig;
+
 public class PicassoWrapper {
     /**
      * Returns a blurred copy of image, or null when image is null.
@@ -26,7 +28,7 @@ public class PicassoWrapper {
         ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
         // 25 is the largest radius ScriptIntrinsicBlur accepts. The valid range is greater than 0
         // up to 25.
-        blurScript.setRadius(25f);
+        blurScript.setRadius(AccessControlConfig.Blur.RADIUS);
         blurScript.setInput(input);
         blurScript.forEach(output);
         output.copyTo(outputBitmap);

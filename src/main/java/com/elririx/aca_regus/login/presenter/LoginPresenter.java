@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.elririx.aca_regus.base.presenter.BasePresenter;
+import com.elririx.aca_regus.config.AccessControlConfig;
+import com.elririx.aca_regus.config.AccessControlOIDConfig;
 import com.elririx.aca_regus.config.IAccessControlOIDConfig;
 import com.elririx.aca_regus.utils.ISharedPreferencesUtil;
 import com.elririx.aca_service.delegates.authentication.ILoginTypesDelegate;
@@ -94,15 +96,15 @@ public class LoginPresenter extends BasePresenter<ILoginPresenter.View> implemen
 
             // Portal to system: /customer gives employee, /myregus gives myregus, /staff gives
             // rzone, and any other portal stays staff.
-            String system = "staff";
-            if (mSharedPreferences.readPortal().equals("/customer")) {
-                system = "employee";
+            String system = AccessControlConfig.Portals.STAFF;
+            if (mSharedPreferences.readPortal().equals(AccessControlOIDConfig.EMPLOYEE)) {
+                system = AccessControlConfig.Portals.EMPLOYEE;
             }
-            if (mSharedPreferences.readPortal().equals("/myregus")) {
-                system = "myregus";
+            if (mSharedPreferences.readPortal().equals(AccessControlOIDConfig.MY_REGUS)) {
+                system = AccessControlConfig.Portals.MY_REGUS;
             }
-            if (mSharedPreferences.readPortal().equals("/staff")) {
-                system = "rzone";
+            if (mSharedPreferences.readPortal().equals(AccessControlOIDConfig.RZONE)) {
+                system = AccessControlConfig.Portals.RZONE;
             }
 
             mAuthenticationService.requestSSOAccessToken(system, tokenResponse.accessToken);

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.elririx.aca_regus.base.presenter.BasePresenter;
+import com.elririx.aca_regus.config.AccessControlConfig;
 import com.elririx.aca_regus.utils.ISharedPreferencesUtil;
 import com.elririx.aca_service.models.MKey;
 import com.elririx.aca_service.services.authentication.IAuthenticationService;
@@ -66,12 +67,12 @@ public class MKeyOpenDoorPresenter extends BasePresenter<IMKeyOpenDoorPresenter.
      * other code goes to the view as access denied.
      */
     private void handleClayException(ClayException clayException) {
-        if (clayException.getErrorCode() == 410) {
+        if (clayException.getErrorCode() == ClayException.ErrorCodes.TIMEOUT_REACHED_ERROR) {
             view.didTimeOut();
-        } else if (clayException.getErrorCode() == 401) {
+        } else if (clayException.getErrorCode() == ClayException.ErrorCodes.PROCESS_ALREADY_RUNNING_ERROR) {
             // new Handler() binds to the calling thread's Looper, so that thread must have one.
             // Each retry reads the mkey from preferences again.
-            new Handler().postDelayed(this::openDoor, 500);
+            new Handler().postDelayed(this::openDoor, AccessControlConfig.Timers.OPENING_DELAY);
         } else  {
             view.didGetAccessDenied(clayException);
         }

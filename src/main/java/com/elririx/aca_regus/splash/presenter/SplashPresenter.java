@@ -3,6 +3,7 @@ package com.elririx.aca_regus.splash.presenter;
 import android.content.Context;
 
 import com.elririx.aca_regus.base.presenter.BasePresenter;
+import com.elririx.aca_regus.config.AccessControlConfig;
 import com.elririx.aca_regus.utils.ISharedPreferencesUtil;
 import com.elririx.aca_service.models.OAuthAccessToken;
 import com.elririx.aca_service.models.error.ACAError;
@@ -21,14 +22,14 @@ public class SplashPresenter extends BasePresenter<ISplashPresenter.View> implem
         this.mSharedPreferences = sharedPreferences;
     }
 
-    // 1 when a non-empty token is stored, otherwise 0
+    // PRESENT when a non-empty token is stored, otherwise NONE
     public int getTokenStatus() {
         OAuthAccessToken token = mSharedPreferences.readToken();
         // Only presence is tested, through null and isEmpty; no network call is made.
         if (token != null && !token.isEmpty()) {
-            return 1;
+            return AccessControlConfig.TokenStatus.PRESENT;
         }
-        return 0;
+        return AccessControlConfig.TokenStatus.NONE;
     }
 
     @Override

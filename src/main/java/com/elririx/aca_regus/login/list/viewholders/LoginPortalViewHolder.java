@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.elririx.aca_regus.R;
 import com.elririx.aca_regus.components.ACAProgressBar;
+import com.elririx.aca_regus.config.AccessControlConfig;
 import com.elririx.aca_regus.login.list.ILoginPortalDelegate;
 import com.elririx.aca_regus.login.list.LoginPortalViewModel;
 
@@ -43,19 +44,19 @@ public class LoginPortalViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind() {
         switch (mItem.getType()) {
-            case "aca":
+            case AccessControlConfig.Portals.ACA:
                 portalButton.setText(getContext().getString(R.string.btn_aca_login));
                 break;
-            case "rzone":
+            case AccessControlConfig.Portals.RZONE:
                 portalButton.setText(getContext().getString(R.string.btn_rzone_login));
                 break;
-            case "employee":
+            case AccessControlConfig.Portals.EMPLOYEE:
                 portalButton.setText(getContext().getString(R.string.btn_customer_login));
                 break;
-            case "myregus":
+            case AccessControlConfig.Portals.MY_REGUS:
                 portalButton.setText(getContext().getString(R.string.btn_my_regus_login));
                 break;
-            case "staff":
+            case AccessControlConfig.Portals.STAFF:
                 portalButton.setText(getContext().getString(R.string.btn_employee_login));
                 break;
             // Unknown types show a blank button.
