@@ -1,6 +1,7 @@
 package com.elririx.aca_service.interceptors;
 
 import com.elririx.aca_service.config.ACAEnvironment;
+import com.elririx.aca_service.config.ACAServiceConfig;
 import com.elririx.aca_service.models.OAuthAccessToken;
 import com.elririx.aca_service.services.SpecificTimeout;
 
@@ -86,15 +87,15 @@ public class ACAInterceptor implements Interceptor {
     try {
       URL rs = new URL(mEnvironment.getRSUrl());
 
-      if (url.getPath().equals("/v1/oauth/reset_password")) {
+      if (url.getPath().equals(ACAServiceConfig.Endpoint.RESET_PASSWORD)) {
         return HeaderType.SIMPLE_AUTH;
       }
 
-      if (url.getPath().equals("/v1/oauth/get_login_types")) {
+      if (url.getPath().equals(ACAServiceConfig.Endpoint.LOGIN_TYPES)) {
         return HeaderType.SIMPLE_AUTH;
       }
 
-      if (url.getPath().equals("/oauth/token")) {
+      if (url.getPath().equals(ACAServiceConfig.Endpoint.GET_TOKEN)) {
         return HeaderType.BASIC;
       }
 

@@ -2,6 +2,7 @@ package com.elririx.aca_service.services.authentication;
 
 import com.elririx.aca_service.callback.ACACallback;
 import com.elririx.aca_service.callback.VoidCallback;
+import com.elririx.aca_service.config.ACAServiceConfig;
 import com.elririx.aca_service.delegates.authentication.IAuthenticationDelegate;
 import com.elririx.aca_service.delegates.authentication.ILoginTypesDelegate;
 import com.elririx.aca_service.delegates.authentication.IResetPasswordDelegate;
@@ -47,8 +48,8 @@ public class AuthenticationService extends BaseService<IRetrofitAuthenticationSe
         Map<String, String> params = new HashMap<>();
         // This token carries only the two scopes needed before login: password reset and
         // login-type lookup.
-        params.put("grant_type", "client_credentials");
-        params.put("scope", "reset_password user_login_types");
+        params.put(ACAServiceConfig.AuthenticationParams.GRANT_TYPE, ACAServiceConfig.AuthenticationParams.CLIENT_CREDENTIALS);
+        params.put(ACAServiceConfig.AuthenticationParams.SCOPE, ACAServiceConfig.Scope.CLIENT);
 
         mService.requestAccessToken(params).enqueue(new ACACallback<AuthenticationResponse, ACAError>(
                 mDelegate,
@@ -69,11 +70,10 @@ public class AuthenticationService extends BaseService<IRetrofitAuthenticationSe
     @Override
     public void requestAccessToken(String username, String password) {
         Map<String, String> params = new HashMap<>();
-        params.put("username", username);
-        params.put("password", password);
-        params.put("grant_type", "password");
-        // The same scope list is repeated in the SSO and both refresh requests; keep them in step.
-        params.put("scope", "read_centres view_events read_inventories read_locks read_bookings user_devices");
+        params.put(ACAServiceConfig.AuthenticationParams.USERNAME, username);
+        params.put(ACAServiceConfig.AuthenticationParams.PASSWORD, password);
+        params.put(ACAServiceConfig.AuthenticationParams.GRANT_TYPE, ACAServiceConfig.AuthenticationParams.PASSWORD);
+        params.put(ACAServiceConfig.AuthenticationParams.SCOPE, ACAServiceConfig.Scope.ALL);
 
         mService.requestAccessToken(params).enqueue(new ACACallback<AuthenticationResponse, ACAError>(
                 mDelegate,
@@ -98,12 +98,12 @@ public class AuthenticationService extends BaseService<IRetrofitAuthenticationSe
     @Override
     public void requestSSOAccessToken(String type, String idToken) {
         Map<String, String> params = new HashMap<>();
-        params.put("type", type);
-        params.put("token", idToken);
+        params.put(ACAServiceConfig.AuthenticationParams.TYPE, type);
+        params.put(ACAServiceConfig.AuthenticationParams.TOKEN, idToken);
         // Exchanges an identity token of the given type for an access token on the same endpoint
         // as password login.
-        params.put("grant_type", "openid");
-        params.put("scope", "read_centres view_events read_inventories read_locks read_bookings user_devices");
+        params.put(ACAServiceConfig.AuthenticationParams.GRANT_TYPE, ACAServiceConfig.AuthenticationParams.OPEN_ID);
+        params.put(ACAServiceConfig.AuthenticationParams.SCOPE, ACAServiceConfig.Scope.ALL);
 
         mService.requestAccessToken(params).enqueue(new ACACallback<AuthenticationResponse, ACAError>(
                 mDelegate,
@@ -127,9 +127,9 @@ public class AuthenticationService extends BaseService<IRetrofitAuthenticationSe
     @Override
     public AuthenticationResponseBase requestRefreshToken(OAuthAccessToken refreshToken) {
         Map<String, String> params = new HashMap<>();
-        params.put("grant_type", "refresh_token");
-        params.put("scope", "read_centres view_events read_inventories read_locks read_bookings user_devices");
-        params.put("refresh_token", refreshToken.getRefreshToken());
+        params.put(ACAServiceConfig.AuthenticationParams.GRANT_TYPE, ACAServiceConfig.AuthenticationParams.REFRESH_TOKEN);
+        params.put(ACAServiceConfig.AuthenticationParams.SCOPE, ACAServiceConfig.Scope.ALL);
+        params.put(ACAServiceConfig.AuthenticationParams.REFRESH_TOKEN, refreshToken.getRefreshToken());
 
         try {
             Response<AuthenticationResponse> response =
@@ -154,9 +154,9 @@ public class AuthenticationService extends BaseService<IRetrofitAuthenticationSe
     @Override
     public void refreshToken(OAuthAccessToken refreshToken) {
         Map<String, String> params = new HashMap<>();
-        params.put("grant_type", "refresh_token");
-        params.put("scope", "read_centres view_events read_inventories read_locks read_bookings user_devices");
-        params.put("refresh_token", refreshToken.getRefreshToken());
+        params.put(ACAServiceConfig.AuthenticationParams.GRANT_TYPE, ACAServiceConfig.AuthenticationParams.REFRESH_TOKEN);
+        params.put(ACAServiceConfig.AuthenticationParams.SCOPE, ACAServiceConfig.Scope.ALL);
+        params.put(ACAServiceConfig.AuthenticationParams.REFRESH_TOKEN, refreshToken.getRefreshToken());
 
         // The new token is reported through didReceiveAuthenticationToken, the same callback a
         // login uses.

@@ -1,5 +1,6 @@
 package com.elririx.aca_service.services.authentication;
 
+import com.elririx.aca_service.config.ACAServiceConfig;
 import com.elririx.aca_service.models.AuthenticationResponse;
 import com.elririx.aca_service.models.LoginTypes;
 
@@ -14,15 +15,15 @@ public interface IRetrofitAuthenticationService {
      * Every grant shares this endpoint. The grant_type entry in the body selects password, openid,
      * refresh_token or client_credentials.
      */
-    @POST("/oauth/token")
+    @POST(ACAServiceConfig.Endpoint.GET_TOKEN)
     Call<AuthenticationResponse> requestAccessToken(@Body Map<String, String> params);
 
-    @POST("/v1/oauth/reset_password")
+    @POST(ACAServiceConfig.Endpoint.RESET_PASSWORD)
     Call<Void> requestResetPassword(@Body Map<String, String> params);
 
-    @POST("/v1/oauth/logout")
+    @POST(ACAServiceConfig.Endpoint.LOGOUT)
     Call<Void> logout();
 
-    @POST("/v1/oauth/get_login_types")
+    @POST(ACAServiceConfig.Endpoint.LOGIN_TYPES)
     Call<LoginTypes> requestLoginTypes(@Body Map<String, String> params);
 }

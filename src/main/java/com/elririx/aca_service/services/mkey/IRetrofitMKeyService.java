@@ -1,5 +1,6 @@
 package com.elririx.aca_service.services.mkey;
 
+import com.elririx.aca_service.config.ACAServiceConfig;
 import com.elririx.aca_service.models.ActivatedDevice;
 import com.elririx.aca_service.models.MKey;
 import com.elririx.aca_service.services.SpecificTimeout;
@@ -17,16 +18,16 @@ public interface IRetrofitMKeyService {
     /**
      * Ids travel as strings. Callers convert their int ids with String.valueOf.
      */
-    @GET("/v1/users/devices/{deviceId}")
+    @GET(ACAServiceConfig.Endpoint.DEVICE)
     Call<MKey> getDevice(@Path("deviceId") String deviceId);
 
-    @GET("/v1/users/devices/{deviceId}/mkey")
+    @GET(ACAServiceConfig.Endpoint.GET_MKEY)
     Call<MKey> getMKey(@Path("deviceId") String deviceId);
 
     /**
      * Activation waits up to ten minutes instead of the client's usual timeout.
      */
     @SpecificTimeout(duration = 10, unit = TimeUnit.MINUTES)
-    @POST("/v1/users/devices")
+    @POST(ACAServiceConfig.Endpoint.ACTIVATE_DEVICE)
     Call<ActivatedDevice> activateDevice(@Body Map<String, String> params);
 }

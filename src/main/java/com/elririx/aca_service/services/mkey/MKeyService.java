@@ -3,6 +3,7 @@ package com.elririx.aca_service.services.mkey;
 import com.elririx.aca_service.authenticator.AuthOperationCallback;
 import com.elririx.aca_service.authenticator.Authenticator;
 import com.elririx.aca_service.callback.ACACallback;
+import com.elririx.aca_service.config.ACAServiceConfig;
 import com.elririx.aca_service.delegates.mkey.IMKeyCheckDelegate;
 import com.elririx.aca_service.delegates.mkey.IMKeyDelegate;
 import com.elririx.aca_service.models.ActivatedDevice;
@@ -80,7 +81,7 @@ public class MKeyService extends BaseResourceService<IRetrofitMKeyService> imple
                                 // With a check delegate set, a 405 is reported as
                                 // deviceAlreadyActivated instead of an error. Without one it goes
                                 // through normal error handling.
-                                if (response.code() == 405 && mCheckDelegate != null) {
+                                if (response.code() == ACAServiceConfig.Code.DEVICE_ALREADY_ACTIVATED && mCheckDelegate != null) {
                                     mCheckDelegate.deviceAlreadyActivated();
                                 } else {
                                     super.onResponse(call, response);
@@ -115,7 +116,7 @@ public class MKeyService extends BaseResourceService<IRetrofitMKeyService> imple
                             public void onResponse(Call<MKey> call, Response<MKey> response) {
                                 // With a check delegate set, a 404 is reported as deviceUnknown.
                                 // Otherwise it is handled as an ordinary error.
-                                if (response.code() == 404 && mCheckDelegate != null) {
+                                if (response.code() == ACAServiceConfig.Code.UNKNOWN && mCheckDelegate != null) {
                                     mCheckDelegate.deviceUnknown();
                                 } else {
                                     super.onResponse(call, response);
