@@ -36,12 +36,10 @@ data class ODataFilter(private var mParameter: String? = null,
 
     val value: Any?
         get() {
-            val type = mValueType
-
-            when (type) {
-                ODataFilter.ValueType.ARRAY -> return mArrayValue
-                ODataFilter.ValueType.BOOLEAN -> return mBooleanValue
-                ODataFilter.ValueType.INTEGER -> return mIntValue
+            when (mValueType) {
+                ValueType.ARRAY -> return mArrayValue
+                ValueType.BOOLEAN -> return mBooleanValue
+                ValueType.INTEGER -> return mIntValue
                 else -> {}
             }
             return mStringValue
@@ -71,9 +69,7 @@ data class ODataFilter(private var mParameter: String? = null,
     }
 
     fun expression(): String {
-        val type = mValueType
-
-        when (type) {
+        when (mValueType) {
             ValueType.ARRAY -> {
                 val items = ArrayList<String>(mArrayValue.size)
 

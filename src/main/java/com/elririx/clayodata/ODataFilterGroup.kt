@@ -24,12 +24,12 @@ data class ODataFilterGroup(var name: String,
     @Throws(CloneNotSupportedException::class)
     public override fun clone(): ODataFilterGroup {
         // The copy has its own list, but the items in it are the same objects as in this group.
-        val odataItemFilter = super.clone() as ODataFilterGroup
-        odataItemFilter.name = this.name
-        odataItemFilter.tag = this.tag
-        odataItemFilter.items = ArrayList(this.items)
+        val odataFilterGroup = super.clone() as ODataFilterGroup
+        odataFilterGroup.name = this.name
+        odataFilterGroup.tag = this.tag
+        odataFilterGroup.items = ArrayList(this.items)
 
-        return odataItemFilter
+        return odataFilterGroup
     }
 
     override fun describeContents(): Int {

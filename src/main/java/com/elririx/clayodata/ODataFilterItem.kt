@@ -50,7 +50,7 @@ data class ODataFilterItem(private var mOperator: String? = null, var filter: OD
         val CREATOR: Parcelable.Creator<ODataFilterItem> = object : Parcelable.Creator<ODataFilterItem> {
             override fun createFromParcel(parcel: Parcel): ODataFilterItem {
                 val operator = parcel.readString()
-                val filter = ODataFilter.CREATOR.createFromParcel(parcel) as ODataFilter
+                val filter = ODataFilter.CREATOR.createFromParcel(parcel)
                 return ODataFilterItem(operator, filter)
             }
 

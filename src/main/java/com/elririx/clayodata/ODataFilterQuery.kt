@@ -43,7 +43,7 @@ data class ODataFilterQuery(private var mGroups: ArrayList<ODataFilterGroup> = A
      */
     fun expression(): String {
         val groupsExpressions = mGroups.map { group -> group.expression() }
-        return StringUtils.join(groupsExpressions, String.format(" %1\$s ", "and"))
+        return StringUtils.join(groupsExpressions, String.format(" %1\$s ", OData.Operator.And))
     }
 
     @Throws(CloneNotSupportedException::class)

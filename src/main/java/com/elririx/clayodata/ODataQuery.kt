@@ -8,11 +8,11 @@ data class ODataQuery(var filterQuery: ODataFilterQuery = ODataFilterQuery(), pr
     constructor(filterQuery: ODataFilterQuery) : this(filterQuery, HashMap())
 
     fun getSkip(): String? {
-        return mMap["\$skip"]
+        return mMap[OData.QueryOption.Skip]
     }
 
     fun count(count: Boolean): ODataQuery {
-        mMap["\$count"] = count.toString()
+        mMap[OData.QueryOption.Count] = count.toString()
         return this
     }
 
@@ -21,28 +21,28 @@ data class ODataQuery(var filterQuery: ODataFilterQuery = ODataFilterQuery(), pr
      */
     fun inlineCount(count: Boolean): ODataQuery {
         if (count) {
-            mMap["\$inlinecount"] = "allpages"
+            mMap[OData.QueryOption.InlineCount] = "allpages"
         }
         return this
     }
 
     fun skip(skip: String): ODataQuery {
-        mMap["\$skip"] = skip
+        mMap[OData.QueryOption.Skip] = skip
         return this
     }
 
     fun removeSkip(): ODataQuery {
-        mMap.remove("\$skip")
+        mMap.remove(OData.QueryOption.Skip)
         return this
     }
 
     fun continueWithToken(token: String): ODataQuery {
-        mMap["continuationToken"] = token
+        mMap[OData.QueryOption.ContinuationToken] = token
         return this
     }
 
     fun removeContinuationToken(): ODataQuery {
-        mMap.remove("continuationToken")
+        mMap.remove(OData.QueryOption.ContinuationToken)
         return this
     }
 
@@ -50,7 +50,7 @@ data class ODataQuery(var filterQuery: ODataFilterQuery = ODataFilterQuery(), pr
      * Always asks for a single result.
      */
     fun top(): ODataQuery {
-        mMap["\$top"] = "1"
+        mMap[OData.QueryOption.Top] = "1"
         return this
     }
 
@@ -59,7 +59,7 @@ data class ODataQuery(var filterQuery: ODataFilterQuery = ODataFilterQuery(), pr
      */
     fun orderBy(field: String, sort: String): ODataQuery {
         val expression = String.format("%s %s", field, sort)
-        mMap["\$orderby"] = expression
+        mMap[OData.QueryOption.OrderBy] = expression
         return this
     }
 
@@ -70,9 +70,9 @@ data class ODataQuery(var filterQuery: ODataFilterQuery = ODataFilterQuery(), pr
     fun filter(filterQuery: ODataFilterQuery): ODataQuery {
         this.filterQuery = filterQuery
         if (filterQuery.hasFilters()) {
-            mMap["\$filter"] = filterQuery.expression()
+            mMap[OData.QueryOption.Filter] = filterQuery.expression()
         } else {
-            mMap.remove("\$filter")
+            mMap.remove(OData.QueryOption.Filter)
         }
         return this
     }
