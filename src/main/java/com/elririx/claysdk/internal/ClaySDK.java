@@ -85,7 +85,7 @@ public class ClaySDK implements IClaySDK {
 
     @Override
     public void openDoor(String mobileKeyBase64, ILockDiscoveryCallback callback) throws ClayException {
-        byte[] signature;
+        byte[] encryptedMobileKey;
 
         try {
 
@@ -97,11 +97,11 @@ public class ClaySDK implements IClaySDK {
                 throw new ClayException(ClayErrorCode.INVALID_BASE64_MKEY);
             }
 
-            signature = signatureWithData.get(1);
+            encryptedMobileKey = signatureWithData.get(1);
 
             // The signature is checked against the API public key before the private key is
             // loaded.
-            if(!mCrypto.verifySignature(signatureWithData.get(0), signature, apiPublicKey)) {
+            if(!mCrypto.verifySignature(signatureWithData.get(0), encryptedMobileKey, apiPublicKey)) {
 
                 throw new ClayException(ClayErrorCode.INVALID_BASE64_MKEY);
             }
@@ -115,7 +115,7 @@ public class ClaySDK implements IClaySDK {
 
         byte[] mobileKeyRaw;
         try {
-            mobileKeyRaw = mCrypto.decrypt(signature, keyPair.getPrivateKey());
+            mobileKeyRaw = mCrypto.decrypt(encryptedMobileKey, keyPair.getPrivateKey());
         } catch (Exception e) {
 
             throw new ClayException(ClayErrorCode.DECRYPT_FAILED_ERROR);
@@ -156,13 +156,13 @@ public class ClaySDK implements IClaySDK {
 
         // split takes a regular expression, so the separator is matched as a pattern. Trailing
         // empty parts are dropped: a payload ending with the separator yields one part.
-        String[] combine = decoded.split(new String(Config.CUSTOM_PARAM_KEY_SIGNATURE, Config.getStandardCharsetISO()));
+        String[] parts = decoded.split(new String(Config.CUSTOM_PARAM_KEY_SIGNATURE, Config.getStandardCharsetISO()));
 
-        output.add(combine[0].getBytes(Config.getStandardCharsetISO()));
+        output.add(parts[0].getBytes(Config.getStandardCharsetISO()));
         // A payload without the separator yields a single part; the caller rejects lists shorter than two
-        if (combine.length > 1) {
+        if (parts.length > 1) {
             // Any parts after the second are ignored.
-            output.add(combine[1].getBytes(Config.getStandardCharsetISO()));
+            output.add(parts[1].getBytes(Config.getStandardCharsetISO()));
         }
 
         return output;
@@ -203,16 +203,16 @@ public class ClaySDK implements IClaySDK {
      */
     private String toHex(byte[] data){
 
-        StringBuilder r = new StringBuilder(data.length * 2);
+        StringBuilder hex = new StringBuilder(data.length * 2);
 
         for (byte b : data) {
 
             // The byte is sign-extended before the shift, so the mask keeps only the high nibble.
             // For example, 0xF3 gives F.
-            r.append(DIGITS[(b >>> 4) & 0xF]);
-            r.append(DIGITS[b & 0xF]);
+            hex.append(DIGITS[(b >>> 4) & 0xF]);
+            hex.append(DIGITS[b & 0xF]);
         }
 
-        return r.toString();
+        return hex.toString();
     }
 }

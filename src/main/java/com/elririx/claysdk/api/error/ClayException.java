@@ -43,7 +43,7 @@ public class ClayException extends Exception {
         public static int COARSE_LOCATION_PERMISSION_DENIED_ERROR = 501;
         public static int COARSE_LOCATION_NOT_ENABLED_ERROR	      = 502;
         public static int HCE_FEATURE_NOT_AVAILABLE_ERROR         = 503;
-    };
+    }
 
 
     public ClayException(ClayErrorCode clayErrorCode){
