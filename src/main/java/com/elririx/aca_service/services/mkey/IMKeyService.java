@@ -7,7 +7,7 @@ import com.elririx.aca_service.services.IBaseService;
 public interface IMKeyService extends IBaseService {
     void setDelegate(IMKeyDelegate mKeyDelegate);
 
-    void setCheckDelegate(IMKeyCheckDelegate mKeyDelegate);
+    void setCheckDelegate(IMKeyCheckDelegate checkDelegate);
 
     /**
      * Registers this device's public key. A device that is already activated is reported through
